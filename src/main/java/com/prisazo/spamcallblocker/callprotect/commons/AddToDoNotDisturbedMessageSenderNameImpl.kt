@@ -1,0 +1,8 @@
+package com.prisazo.spamcallblocker.callprotect.commons
+
+/**
+ * Nothing is stored here; the callback runs at once, on the caller's thread.
+ */
+internal fun addToDoNotDisturbedMessageSenderNameImpl(callback: () -> Unit) {
+    callback.invoke()
+}

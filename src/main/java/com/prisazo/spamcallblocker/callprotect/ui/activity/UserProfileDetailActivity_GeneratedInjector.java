@@ -1,0 +1,8 @@
+package com.prisazo.spamcallblocker.callprotect.ui.activity;
+
+/**
+ * Dagger component entry point that sets this activity's injected fields.
+ */
+public interface UserProfileDetailActivity_GeneratedInjector {
+  void injectUserProfileDetailActivity(UserProfileDetailActivity userProfileDetailActivity);
+}

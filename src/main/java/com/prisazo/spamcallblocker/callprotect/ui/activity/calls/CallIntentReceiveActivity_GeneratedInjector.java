@@ -1,0 +1,8 @@
+package com.prisazo.spamcallblocker.callprotect.ui.activity.calls;
+
+/**
+ * The Dagger component implements this to fill the activity's injected fields.
+ */
+public interface CallIntentReceiveActivity_GeneratedInjector {
+  void injectCallIntentReceiveActivity(CallIntentReceiveActivity callIntentReceiveActivity);
+}

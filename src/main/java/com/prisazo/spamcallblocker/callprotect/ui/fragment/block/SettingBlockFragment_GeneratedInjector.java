@@ -1,0 +1,8 @@
+package com.prisazo.spamcallblocker.callprotect.ui.fragment.block;
+
+/**
+ * The single method receives the fragment itself, so injection fills that instance in place.
+ */
+public interface SettingBlockFragment_GeneratedInjector {
+  void injectSettingBlockFragment(SettingBlockFragment settingBlockFragment);
+}

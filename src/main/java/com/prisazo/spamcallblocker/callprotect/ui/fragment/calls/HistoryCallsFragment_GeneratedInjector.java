@@ -1,0 +1,8 @@
+package com.prisazo.spamcallblocker.callprotect.ui.fragment.calls;
+
+/**
+ * The single method receives the fragment itself, so injection fills that instance in place.
+ */
+public interface HistoryCallsFragment_GeneratedInjector {
+  void injectHistoryCallsFragment(HistoryCallsFragment historyCallsFragment);
+}
