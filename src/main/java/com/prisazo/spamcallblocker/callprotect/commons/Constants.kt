@@ -22,13 +22,9 @@ import kotlin.math.absoluteValue
 import kotlin.random.Random
 
 const val PREFS_KEY = "Prefs"
-/**
- * PATH is a compile-time constant, so using it before its declaration still yields
- * "com.prisazo.spamcallblocker.callprotect.action.reply".
- */
+private const val PATH = "com.prisazo.spamcallblocker.callprotect.action."
 const val REPLY = "${PATH}reply"
 const val MARK_AS_READ = "${PATH}mark_as_read"
-private const val PATH = "com.prisazo.spamcallblocker.callprotect.action."
 const val Extra_ContactModel = "Extra_ContactModel"
 const val Extra_OPEN_SPAM = "Extra_OPEN_SPAM"
 const val Extra_RecentDetailModel = "Extra_RecentDetailModel"
@@ -649,17 +645,17 @@ fun getDefaultDialerRequestTypeModel(
 ): DefaultRequestModel {
     // Every request type other than DIALER gets the spam-app model.
     return if (requestType == DefaultRequestType.DIALER) DefaultRequestModel(
-        title = context.getString(R.string.caller_id_disabled),
-        message = context.getString(R.string.set_caller_id_as_default_dialer),
-        buttonTitle = context.getString(R.string.set_as_default),
-        image = R.drawable.ic_callerid_disabled,
-        requestType = DefaultRequestType.DIALER
+        heading = context.getString(R.string.caller_id_disabled),
+        description = context.getString(R.string.set_caller_id_as_default_dialer),
+        buttonText = context.getString(R.string.set_as_default),
+        imageResource = R.drawable.ic_callerid_disabled,
+        defaultRequestType = DefaultRequestType.DIALER
     ) else DefaultRequestModel(
-        title = context.getString(R.string.spam_app_disabled),
-        message = context.getString(R.string.set_caller_id_as_default_spam_app),
-        buttonTitle = context.getString(R.string.enable),
-        image = R.drawable.ic_spam_app_disabled,
-        requestType = DefaultRequestType.SPAM_APP
+        heading = context.getString(R.string.spam_app_disabled),
+        description = context.getString(R.string.set_caller_id_as_default_spam_app),
+        buttonText = context.getString(R.string.enable),
+        imageResource = R.drawable.ic_spam_app_disabled,
+        defaultRequestType = DefaultRequestType.SPAM_APP
     )
 }
 
