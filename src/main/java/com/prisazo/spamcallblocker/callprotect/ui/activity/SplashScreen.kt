@@ -458,10 +458,10 @@ class SplashScreen : AOSplashScreenHiltEntryPoint() {
                 oldVId = "YOUR_INTER_SPLASH_AD_UNIT_ID_2"
             ),
             nativeAdConfig = NativeAdConfig(
-                vId = "YOUR_NATIVE_SPLASH_AD_UNIT_ID",
-                isReLoadOldAd = true,
-                isReloadTime = true,
-                layoutDefault = R.layout.custom_native_full_screen,
+                id = "YOUR_NATIVE_SPLASH_AD_UNIT_ID",
+                enable = true,
+                isShowNPALabel = true,
+                layoutCustomNative = R.layout.custom_native_full_screen,
             ),
             backgroundImage = null
         )

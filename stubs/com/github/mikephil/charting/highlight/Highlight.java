@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served here): a highlighted value of a chart.
+package com.github.mikephil.charting.highlight;
+
+public class Highlight {
+    private final float x;
+    private final int dataSetIndex;
+
+    public Highlight(float x, int dataSetIndex) {
+        this.x = x;
+        this.dataSetIndex = dataSetIndex;
+    }
+}
