@@ -6,10 +6,8 @@ import com.apero.firstopen.template1.FlowStatusCallback
 import com.apero.firstopen.template1.LanguageResult
 
 object FirstOpenSDK {
-    var languageResultListener: LanguageResult? = null
-        private set
-    var flowStatusListener: FlowStatusCallback? = null
-        private set
+    private var languageResultListener: LanguageResult? = null
+    private var flowStatusListener: FlowStatusCallback? = null
 
     fun setOnLanguageResultListener(listener: LanguageResult) {
         languageResultListener = listener
