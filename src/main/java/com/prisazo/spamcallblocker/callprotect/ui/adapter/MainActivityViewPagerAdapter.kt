@@ -1,0 +1,37 @@
+package com.prisazo.spamcallblocker.callprotect.ui.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.AppSettingFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.BaseFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.block.BlockFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.MainContactsFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
+
+/**
+ * MainActivity's five tabs, in the order of their labels: calls, messages, contacts, block and
+ * settings.
+ */
+class MainActivityViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fm, lifecycle) {
+
+    val fragments: ArrayList<BaseFragment> = arrayListOf()
+
+    init {
+        fragments.add(CallsFragment())
+        fragments.add(MessageFragment())
+        fragments.add(MainContactsFragment())
+        fragments.add(BlockFragment())
+        fragments.add(AppSettingFragment())
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return 5
+    }
+}
