@@ -61,8 +61,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 if (context.getBaseConfig().shouldShowPushNotification) {
                     // The count is passed before it is incremented, so the first push gets 0, then
                     // 1, then 2.
-                    setupPushNotification(
-                        context.getNotificationManager(),
+                    context.getNotificationManager().setupPushNotification(
                         context,
                         context.getBaseConfig().pushNotificationCount
                     )
