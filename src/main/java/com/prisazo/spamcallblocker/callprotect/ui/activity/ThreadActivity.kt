@@ -32,6 +32,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.extensions.beVisible
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beVisibleIf
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.Message
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.SpamNumber
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.ThreadItem
 import com.prisazo.spamcallblocker.callprotect.commons.msgReceivers.SmsStatusDeliveredReceiver
 import com.prisazo.spamcallblocker.callprotect.commons.msgReceivers.SmsStatusSentReceiver
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityThreadBinding
@@ -87,7 +88,7 @@ class ThreadActivity : BaseClass<ActivityThreadBinding>() {
     private fun loadMessages() {
         ensureBackgroundThread {
             val messages = try {
-                getMessages(threadId, false)
+                getMessages(this, threadId, false)
             } catch (e: Exception) {
                 Log.e(TAG, "loadMessages: ${e.message}")
                 ArrayList()
@@ -95,7 +96,7 @@ class ThreadActivity : BaseClass<ActivityThreadBinding>() {
             messages.sortWith(ThreadItemsDateComparator<Message>())
             if (threadNumber.isEmpty() || threadTitle.isEmpty()) {
                 val conversation = try {
-                    getConversations(threadId).firstOrNull()
+                    this.getConversations(threadId).firstOrNull()
                 } catch (e: Exception) {
                     null
                 }
@@ -111,7 +112,7 @@ class ThreadActivity : BaseClass<ActivityThreadBinding>() {
                 if (isDestroyed) return@runOnUiThread
                 showHeader()
                 updateMenuTexts()
-                threadAdapter?.submitList(ArrayList(messages)) {
+                threadAdapter?.submitList(ArrayList<ThreadItem>(messages)) {
                     if (messages.isNotEmpty()) binding.threadMessagesList.scrollToPosition(messages.size - 1)
                 }
             }
@@ -210,7 +211,7 @@ class ThreadActivity : BaseClass<ActivityThreadBinding>() {
             return
         }
         try {
-            val transaction = Transaction(this, getSendMessageSettings())
+            val transaction = Transaction(this, getSendMessageSettings(this))
             transaction.setExplicitBroadcastForSentSms(Intent(this, SmsStatusSentReceiver::class.java))
             transaction.setExplicitBroadcastForDeliveredSms(Intent(this, SmsStatusDeliveredReceiver::class.java))
             transaction.sendNewMessage(com.klinker.android.send_message.Message(text, threadNumber))

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.telecom.Call
 import android.telecom.CallAudioState
 import android.view.WindowManager
-import android.widget.TextView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.CallManager
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.TwoCalls
@@ -156,14 +155,12 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
         binding.llKeypad.setOnClickListener { binding.dialPad.beVisible() }
         binding.dialpadClose.setOnClickListener { binding.dialPad.beGone() }
         binding.dialpadInclude.apply {
-            val keys: List<Pair<TextView, Char>> = listOf(
-                dialpad0 to '0', dialpad1 to '1', dialpad2 to '2', dialpad3 to '3', dialpad4 to '4',
-                dialpad5 to '5', dialpad6 to '6', dialpad7 to '7', dialpad8 to '8', dialpad9 to '9',
-                dialpadAsterisk to '*', dialpadHashtag to '#'
+            val keys: List<Pair<android.view.View, Char>> = listOf(
+                dialpad0Holder to '0', dialpad1Holder to '1', dialpad2Holder to '2', dialpad3Holder to '3',
+                dialpad4Holder to '4', dialpad5Holder to '5', dialpad6Holder to '6', dialpad7Holder to '7',
+                dialpad8Holder to '8', dialpad9Holder to '9', dialpadAsteriskHolder to '*', dialpadHashtagHolder to '#'
             )
-            keys.forEach { (view, digit) ->
-                (view.parent as? android.view.View ?: view).setOnClickListener { pressDigit(digit) }
-            }
+            keys.forEach { (view, digit) -> view.setOnClickListener { pressDigit(digit) } }
         }
     }
 
