@@ -1,9 +1,13 @@
 package com.prisazo.spamcallblocker.callprotect.commons
 
+import android.content.Context
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.BlockedSenderNameModel
+
 /**
- * Nothing is stored here; the callback runs at once, on the caller's thread.
+ * Stores the entry, then runs the callback on the caller's thread.
  */
-internal fun addToBlockMessageSenderNameImpl(callback: () -> Unit) {
+internal fun addToBlockMessageSenderNameImpl(context: Context, senderName: String, callback: () -> Unit) {
+    context.blockedSenderNamesDB.insertOrUpdate(BlockedSenderNameModel(senderName))
 
     callback.invoke()
 }

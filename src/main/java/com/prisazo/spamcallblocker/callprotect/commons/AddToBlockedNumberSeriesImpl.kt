@@ -1,8 +1,12 @@
 package com.prisazo.spamcallblocker.callprotect.commons
 
+import android.content.Context
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.BlockedNumberSeriesModel
+
 /**
- * Nothing is stored here; the callback runs at once, on the caller's thread.
+ * Stores the entry, then runs the callback on the caller's thread.
  */
-internal fun addToBlockedNumberSeriesImpl(callback: () -> Unit) {
+internal fun addToBlockedNumberSeriesImpl(context: Context, series: BlockedNumberSeriesModel, callback: () -> Unit) {
+    context.blockedNumberSeriesDB.insertOrUpdate(series)
     callback.invoke()
 }

@@ -1,8 +1,12 @@
 package com.prisazo.spamcallblocker.callprotect.commons
 
+import android.content.Context
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.DoNotDisturbedSenderNameModel
+
 /**
- * Nothing is stored here; the callback runs at once, on the caller's thread.
+ * Stores the entry, then runs the callback on the caller's thread.
  */
-internal fun addToDoNotDisturbedMessageSenderNameImpl(callback: () -> Unit) {
+internal fun addToDoNotDisturbedMessageSenderNameImpl(context: Context, senderName: String, callback: () -> Unit) {
+    context.doNotDisturbedSenderNamesDB.insertOrUpdate(DoNotDisturbedSenderNameModel(senderName))
     callback.invoke()
 }

@@ -1,9 +1,13 @@
 package com.prisazo.spamcallblocker.callprotect.commons
 
+import android.content.Context
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.DoNotDisturbedNumberSeriesModel
+
 /**
- * Nothing is stored here; the callback runs at once, on the caller's thread.
+ * Stores the entry, then runs the callback on the caller's thread.
  */
-internal fun addToDoNotDisturbedNumberSeriesImpl(callback: () -> Unit) {
+internal fun addToDoNotDisturbedNumberSeriesImpl(context: Context, series: DoNotDisturbedNumberSeriesModel, callback: () -> Unit) {
+    context.doNotDisturbedNumberSeriesDB.insertOrUpdate(series)
 
     callback.invoke()
 }

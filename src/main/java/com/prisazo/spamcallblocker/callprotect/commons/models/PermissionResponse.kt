@@ -1,0 +1,3 @@
+package com.prisazo.spamcallblocker.callprotect.commons.models
+
+enum class PermissionResponse { GRANTED, NOT_GRANTED }
