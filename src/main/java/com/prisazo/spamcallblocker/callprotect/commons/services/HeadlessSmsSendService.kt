@@ -45,7 +45,7 @@ class HeadlessSmsSendService : Service() {
             val deliverBroadCastIntent= Intent(this, SmsStatusDeliveredReceiver::class.java)
             transaction.setExplicitBroadcastForSentSms(sentBroadCastIntent)
             transaction.setExplicitBroadcastForDeliveredSms(deliverBroadCastIntent)
-            transaction.sendNewMessage(message)
+            transaction.sendNewMessage(message, Transaction.NO_THREAD_ID)
         } catch (e: Exception) {
         }
         return super.onStartCommand(intent, flags, startId)
