@@ -73,7 +73,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun jsonToAppUserResponseModel(value: String): AppUserResponseModel {
+    fun jsonToAppUserResponseModel(value: String): AppUserResponseModel? {
         return gson.fromJson(value, appUserResponseModelType)
     }
 
@@ -83,7 +83,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun jsonToResultsModel(value: String): ResultsModel {
+    fun jsonToResultsModel(value: String): ResultsModel? {
         return gson.fromJson(value, resultsModelType)
     }
 
