@@ -59,12 +59,9 @@ fun Context.isNumberBlocked(number: String): Boolean =
 
 fun isNumberBlocked(context: Context, number: String): Boolean = context.isNumberBlocked(number)
 
-@JvmName("getBlockedNumbersExt")
-fun Context.getBlockedNumbers(): ArrayList<BlockedNumber> = ArrayList(
-    blockedNumbersDB.getAll().mapIndexed { i, it -> BlockedNumber(i + 1L, it.normalize_Number, comparableNumber(it.normalize_Number)) }
+fun getBlockedNumbers(context: Context): ArrayList<BlockedNumber> = ArrayList(
+    context.blockedNumbersDB.getAll().mapIndexed { i, it -> BlockedNumber(i + 1L, it.normalize_Number, comparableNumber(it.normalize_Number)) }
 )
-
-fun getBlockedNumbers(context: Context): ArrayList<BlockedNumber> = context.getBlockedNumbers()
 
 @JvmName("addBlockedNumberExt")
 fun Context.addBlockedNumber(number: String) = blockedNumbersDB.insertOrUpdate(BlockedMessageNumber(number))

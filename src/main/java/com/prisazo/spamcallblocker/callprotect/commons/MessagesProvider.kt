@@ -152,8 +152,7 @@ private fun Context.getMmsSender(messageId: Long): String =
         .firstOrNull() ?: ""
 
 /** The SMS and MMS of a thread, oldest first (dates in seconds). */
-@JvmName("getMessagesExt")
-fun Context.getMessages(threadId: Long, getImageResolutions: Boolean): ArrayList<Message> {
+fun getMessages(context: Context, threadId: Long, getImageResolutions: Boolean): ArrayList<Message> = context.run {
     val projection = arrayOf(Sms._ID, Sms.BODY, Sms.TYPE, Sms.STATUS, Sms.DATE, Sms.READ, Sms.THREAD_ID, Sms.ADDRESS, Sms.SUBSCRIPTION_ID)
     val messages = queryRows(Sms.CONTENT_URI, projection, "${Sms.THREAD_ID} = ?", arrayOf(threadId.toString()), null) { cursor ->
         val address = cursor.text(Sms.ADDRESS)
@@ -177,21 +176,15 @@ fun Context.getMessages(threadId: Long, getImageResolutions: Boolean): ArrayList
         )
     }
     messages.sortBy { it.date }
-    return messages
+    messages
 }
-
-fun getMessages(context: Context, threadId: Long, getImageResolutions: Boolean) = context.getMessages(threadId, getImageResolutions)
 
 /** Caches a conversation; the cached copy is replaced when it changed (or when there is none). */
-@JvmName("insertOrUpdateConversationExt")
-fun Context.insertOrUpdateConversation(conversation: Conversation, cachedConversation: Conversation? = null) {
+fun insertOrUpdateConversation(context: Context, conversation: Conversation, cachedConversation: Conversation? = null) {
     if (cachedConversation == null || conversation != cachedConversation) {
-        conversationsDB.insertOrUpdate(conversation)
+        context.conversationsDB.insertOrUpdate(conversation)
     }
 }
-
-fun insertOrUpdateConversation(context: Context, conversation: Conversation, cachedConversation: Conversation? = null) =
-    context.insertOrUpdateConversation(conversation, cachedConversation)
 
 /**
  * The launcher badge counts the received-message notifications: those of conversations that are
@@ -243,28 +236,22 @@ fun Context.deleteAllConversation() {
 }
 
 /** A file in the app's cache folder (folderName made if missing), or null when it can't be made. */
-@JvmName("getTempFileExt")
-fun Context.getTempFile(folderName: String, fileName: String): File? {
-    val folder = File(cacheDir, folderName)
+fun getTempFile(context: Context, folderName: String, fileName: String): File? {
+    val folder = File(context.cacheDir, folderName)
     if (!folder.exists() && !folder.mkdirs()) {
         return null
     }
     return File(folder, fileName)
 }
 
-fun getTempFile(context: Context, folderName: String, fileName: String) = context.getTempFile(folderName, fileName)
-
 /** How texts are sent, from the messaging settings. */
-@JvmName("getSendMessageSettingsExt")
-fun Context.getSendMessageSettings(): Settings = Settings().apply {
+fun getSendMessageSettings(context: Context): Settings = Settings().apply {
     useSystemSending = true
-    deliveryReports = baseConfig.enableDeliveryReports
-    sendLongAsMms = baseConfig.sendLongMessageMMS
-    group = baseConfig.sendGroupMessageMMS
-    stripUnicode = baseConfig.useSimpleCharacters
+    deliveryReports = context.baseConfig.enableDeliveryReports
+    sendLongAsMms = context.baseConfig.sendLongMessageMMS
+    group = context.baseConfig.sendGroupMessageMMS
+    stripUnicode = context.baseConfig.useSimpleCharacters
 }
-
-fun getSendMessageSettings(context: Context) = context.getSendMessageSettings()
 
 /** The keyword lists of the asset fileName (".json" added when missing), or null when it can't be read. */
 fun Context.getJson(fileName: String): SpamKeywords? = try {
