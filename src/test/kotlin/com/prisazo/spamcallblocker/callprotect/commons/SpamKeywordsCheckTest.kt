@@ -1,21 +1,26 @@
 package com.prisazo.spamcallblocker.callprotect.commons
 
-import com.prisazo.spamcallblocker.callprotect.commons.models.SpamKeywords
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Filing an SMS as spam by the keyword lists. */
+/** Filing an SMS as spam by the keyword lists of the spam_words asset, as SmsReceiver loads them. */
+@RunWith(RobolectricTestRunner::class)
 class SpamKeywordsCheckTest {
-    private val keywords = SpamKeywords(
-        listOf("win"), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), listOf("limited offer"), emptyList(), emptyList()
-    )
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun aKeywordMatchesAsAWholeWordOrPhraseInAnyCase() {
-        assertTrue(checkForSpam("You WIN a car!", keywords))
-        assertTrue(checkForSpam("Hurry: Limited Offer today", keywords))
-        assertFalse(checkForSpam("Close the window please", keywords))
-        assertFalse(checkForSpam("a limited time offer", keywords))
+        val keywords = context.getJson("spam_words")!!
+
+        assertTrue(checkForSpam("You are the WINNER of our draw", keywords))
+        assertTrue(checkForSpam("Click Here to get it", keywords))
+        assertFalse(checkForSpam("The winnerless game ended", keywords))
+        assertFalse(checkForSpam("I clicked here and there", keywords))
+        assertNull(context.getJson("no_such_asset"))
     }
 }
