@@ -1,0 +1,58 @@
+package com.prisazo.spamcallblocker.callprotect
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import dagger.hilt.android.HiltAndroidApp
+import java.util.Locale
+
+/**
+ * The application: keeps the running instance for the app's static callers and answers country
+ * lookups with libphonenumber's tables and the device locale.
+ */
+@HiltAndroidApp
+class CallApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    /** ISO 3166 two-letter region of a numeric dial code (44 gives "GB"), or null if unknown. */
+    fun getISO2FromCountryCode(countryCode: Int): String? =
+        PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(countryCode)
+            .takeIf { it != UNKNOWN_REGION }
+
+    /** Dial code of a region with its plus sign ("GB" gives "+44"), or null if unknown. */
+    fun getCountryCodeFromISO2(iso2: String): String? = getCountryISD(iso2)?.let { "+$it" }
+
+    /** Dial code digits of a region ("GB" gives "44"), or null if unknown. */
+    fun getCountryISD(iso2: String): String? =
+        PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso2.uppercase(Locale.ROOT))
+            .takeIf { it != 0 }?.toString()
+
+    /** The region's name in the device language ("GB" gives "United Kingdom"), or null if unknown. */
+    fun getCountryNameFromISO(iso2: String): String? {
+        val region = iso2.uppercase(Locale.ROOT)
+        if (region !in PhoneNumberUtil.getInstance().supportedRegions) return null
+        return Locale("", region).getDisplayCountry(Locale.getDefault()).takeIf { it.isNotEmpty() }
+    }
+
+    fun getCountryFromIsoCode(isoCode: String?): String? = isoCode?.let { getCountryNameFromISO(it) }
+
+    companion object {
+        private const val UNKNOWN_REGION = "ZZ"
+
+        @JvmField
+        var instance: CallApp? = null
+
+        @JvmStatic
+        fun getInstance(): CallApp? = instance
+
+        /** True while any of the app's activities is started. */
+        @JvmStatic
+        fun isAppInForeground(): Boolean =
+            ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+    }
+}
