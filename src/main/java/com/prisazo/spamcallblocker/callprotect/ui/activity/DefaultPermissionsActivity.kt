@@ -138,7 +138,7 @@ private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
             if (isDefaultDialer()) {
                 // Recorded before leaving so the dialer step counts as done; the shortcut type is
                 // passed on to the next screen.
-                baseConfig.defaultsPermissionsEnabled = true
+                baseConfig.isDefaultsPermissionsEnabled = true
                 startActivity(
                     Intent(this, PermissionActivity::class.java)
                         .putExtra("shortcutType",isFromShortCut)
@@ -160,7 +160,7 @@ private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
         askDefaultDialerPermission { granted ->
             if (granted) {
                 logFirebaseAnalyticsEvent("set_call_app_default_success")
-                baseConfig.defaultsPermissionsEnabled = true
+                baseConfig.isDefaultsPermissionsEnabled = true
                 startActivity(
                     Intent(this, PermissionActivity::class.java)
                         .putExtra("shortcutType",isFromShortCut)

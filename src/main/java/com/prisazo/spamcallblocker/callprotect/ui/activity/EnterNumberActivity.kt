@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
-    private val TAG = "PhoneAuthActivity33333"
+    override val TAG = "PhoneAuthActivity33333"
     private lateinit var user: User
     private var mGoogleSignInClient: GoogleSignInClient? = null
     var isFromShortCut: String?=null
@@ -63,9 +63,6 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
         return ActivityUserLoginBinding.inflate(layoutInflater)
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
     var createProfile=true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -313,7 +310,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
         }
 
         binding.continueBtn.setOnClickListener { v: View? ->
-            baseConfig.profileSetup = true
+            baseConfig.isProfileSetup = true
             startActivity(
                 Intent(
                     this@EnterNumberActivity,
@@ -354,7 +351,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                         Log.w("registration", "registerUserOnServer: response is FAILED")
                         // FAILED still shows the continue button, so the user can go on without a
                         // server profile.
-                        baseConfig.userProfileCreated = false
+                        baseConfig.isUserProfileCreated = false
                         binding.continueBtn.beVisible()
                         Log.d(TAG, "registerUserOnServer FAILED")
                         hideLoadingDialog()
@@ -489,8 +486,8 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                         baseConfig.userCity = result.data.user.city
                         baseConfig.userZip = result.data.user.zip
                         baseConfig.userCountry = result.data.user.country_name
-                        baseConfig.loggedIn = true
-                        baseConfig.userProfileCreated = true
+                        baseConfig.isLoggedIn = true
+                        baseConfig.isUserProfileCreated = true
                         Log.d("registration", "*** successfully registered new user ***")
                         logFirebaseAnalyticsEvent("profile_create_success")
                         callback(UserRegisterStates.SUCCESS)
@@ -500,7 +497,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                 is KResult.Failure -> {
                     Log.d("registration", "registration: registration Failure")
 
-                    baseConfig.userProfileCreated = false
+                    baseConfig.isUserProfileCreated = false
                     callback(UserRegisterStates.FAILED)
                 }
             }

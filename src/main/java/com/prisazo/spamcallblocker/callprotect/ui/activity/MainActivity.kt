@@ -95,10 +95,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     @Inject
     lateinit var recentAdapter: ViewCallsBottomSheetAdapter
 
-    private val TAG = "mytagg"
-    override fun getTAG(): String {
-        return TAG
-    }
+    override val TAG = "mytagg"
 
     private val viewModel: AppViewModel by viewModels()
     private val profileViewModel: UserProfileViewModel by viewModels()
@@ -792,7 +789,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         // The unread-conversation query runs off the main thread and the badge on tab 1 is changed
         // on the UI thread. An empty result removes the badge.
-        if (isDefaultMessenger(this) && !isTabChecked()) {
+        if (isDefaultMessenger(this) && !isTabChecked) {
             ensureBackgroundThread {
                 val conversations = getConversationsDB(this).getUnreadConversations()
 
@@ -984,7 +981,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMessages(event: Events.RefreshMessages) {
         Log.d(TAG, "initViews: refresh")
-        if (!isTabChecked()) {
+        if (!isTabChecked) {
             ensureBackgroundThread {
                 if (getConversationsDB(this).getUnreadConversations().isNotEmpty()) {
                     val size = getConversationsDB(this).getUnreadConversations().size

@@ -223,7 +223,7 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
 
         binding.btnNext.setOnClickListener {
             // This flag is set whatever has been granted; the switches do not gate this button.
-            baseConfig.setPermissionsEnabled(true)
+            baseConfig.isPermissionsEnabled = true
             val intent = Intent(this@NewPermissionActivity, EnterNumberActivity::class.java)
             intent.putExtra("shortcutType", isFromShortCut)
             startActivity(intent)

@@ -298,7 +298,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
         binding.btnNext.setOnClickListener {
             // This flag is set whichever permissions were actually granted. Tapping Next is
             // enough.
-            baseConfig.permissionsEnabled = true
+            baseConfig.isPermissionsEnabled = true
             startActivity(Intent(this@PermissionActivity, EnterNumberActivity::class.java).putExtra("shortcutType",isFromShortCut))
             // finish() drops this screen, so Back from EnterNumberActivity does not return here.
             finish()

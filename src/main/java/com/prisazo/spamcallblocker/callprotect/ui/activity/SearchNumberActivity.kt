@@ -94,10 +94,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
     @Inject
     lateinit var suggestedNamesAdapter: SuggestedNamesAdapter
 
-    private val TAG = "checknmberrr"
-    override fun getTAG(): String {
-        return TAG
-    }
+    override val TAG = "checknmberrr"
 
     private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
     private var interCheckAd: ApInterstitialAd? = null
@@ -462,8 +459,8 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
         binding.btnAddTag.setOnClickListener {
             // The number and iso2 are handed to AddTagActivity through static setters before it
             // starts, not through intent extras.
-            AddTagActivity.setNumber(number)
-            AddTagActivity.setIso2(iso2)
+            AddTagActivity.number = number
+            AddTagActivity.iso2 = iso2
             startActivity(Intent(this, AddTagActivity::class.java))
         }
 
@@ -636,7 +633,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
      */
     private fun updateNoResultLayout(incomingNumber: String, iso2: String) {
         val intent = Intent(this, ContactDetailActivity::class.java)
-        ContactDetailActivity.setComingFromOverlay(true)
+        ContactDetailActivity.isComingFromOverlay = true
         intent.putExtra("Extra_OverlayIncomingNumber", incomingNumber)
         intent.putExtra("Extra_OverlayIncomingISo2", iso2)
         startActivity(intent)
@@ -671,7 +668,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
         }
     }
     private fun showInterstitial(interAd: ApInterstitialAd?, callback: (Boolean) -> Unit) {
-        Log.i(getTAG(), "showInterstitial: viewNumberDetail")
+        Log.i(TAG, "showInterstitial: viewNumberDetail")
         // The ad shows only when it is loaded, ready and isAdNotFirstTimeClicked allows it. In
         // every other case the callback runs immediately with false.
         if (interAd != null && interAd.isReady() && isAdNotFirstTimeClicked()) {
@@ -682,19 +679,19 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
 
                     // In the ad branch, the result is shown from here, after the ad flow ends.
                     override fun onNextAction() {
-                        Log.i(getTAG(), "onNextAction: inter viewNumberDetail")
+                        Log.i(TAG, "onNextAction: inter viewNumberDetail")
                         callback(true)
                     }
 
                     override fun onAdFailedToShow(adError: ApAdError?) {
                         super.onAdFailedToShow(adError)
-                        Log.i(getTAG(), "onAdFailedToShow: inter viewNumberDetail")
+                        Log.i(TAG, "onAdFailedToShow: inter viewNumberDetail")
                     }
 
                 }, true
             )
         } else {
-            Log.i(getTAG(), "inter viewNumberDetail: Ad is not ready")
+            Log.i(TAG, "inter viewNumberDetail: Ad is not ready")
             callback.invoke(false)
         }
     }

@@ -51,15 +51,12 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
     private val viewModel: UserProfileViewModel by viewModels()
     private var capturedImageUri :Uri? = null
     private lateinit var user: User
-    private val TAG = "setupProfileCheck"
+    override val TAG = "setupProfileCheck"
     var isFromShortCut:String? = null
     override fun getViewBinding(): ActivitySetUpProfileBinding {
         return ActivitySetUpProfileBinding.inflate(layoutInflater)
     }
 
-    override fun getTAG(): String {
-        return TAG
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +75,7 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
         initViews()
         binding.continueBtn.setOnClickListener {
             logFirebaseAnalyticsEvent("profile_create_success")
-            baseConfig.profileSetup = true
+            baseConfig.isProfileSetup = true
             startActivity(Intent(this,MainActivity::class.java).putExtra("shortcutType",isFromShortCut))
             finish()
         }
@@ -229,8 +226,8 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
         // for logging.
         val userNumber = baseConfig.userPhoneNumber?.trim()?.replace(" ", "")?.replace("-", "")
         val iso2 = baseConfig.defaultCountryISO
-        Log.d(getTAG(), "check status initviews number$userNumber")
-        Log.d(getTAG(), "check status initviews iso2$iso2")
+        Log.d(TAG, "check status initviews number$userNumber")
+        Log.d(TAG, "check status initviews iso2$iso2")
         // The spinner replaces the continue button until the registration callback or the timeout
         // restores it.
         binding.continueBtn.beInvisible()
@@ -290,7 +287,7 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
                 // userProfileCreated stays false.
                 UserRegisterStates.FAILED -> {
                     Log.w("registration", "registerUserOnServer: response is $status")
-                    baseConfig.userProfileCreated = false
+                    baseConfig.isUserProfileCreated = false
                     binding.continueBtn.beVisible()
                     binding.progressBarContinue.beGone()
                 }
@@ -366,7 +363,7 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
             when (it) {
                 is KResult.Failure -> {
                     Log.d("registration", "registration: registration Failure")
-                    baseConfig.userProfileCreated = false
+                    baseConfig.isUserProfileCreated = false
                     callback(UserRegisterStates.FAILED)
                 }
 
@@ -408,8 +405,8 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
                         baseConfig.userCity = userResponseObject.user.city
                         baseConfig.userZip = userResponseObject.user.zip
                         baseConfig.userCountry = userResponseObject.user.country_name
-                        baseConfig.loggedIn = true
-                        baseConfig.userProfileCreated = true
+                        baseConfig.isLoggedIn = true
+                        baseConfig.isUserProfileCreated = true
                         Log.d("registration", "*** successfully registered new user ***")
                         // This is the same event name the continue button logs, so a successful
                         // registration followed by continue logs it twice.

@@ -208,7 +208,7 @@ class SplashScreen : AOSplashScreenHiltEntryPoint() {
             comingFromDiwaliNotification =
                 intent.getBooleanExtra("DIWALI_APP_NOTIFICATION", false)
             if (comingFromDiwaliNotification) {
-                ThemesActivity.comingToClaimReward = true
+                ThemesActivity.isComingToClaimReward = true
             }
         }
 
@@ -256,7 +256,7 @@ class SplashScreen : AOSplashScreenHiltEntryPoint() {
             Log.d("bhygt67f", "CHRISTMAS_APP_NOTIFICATION: $comingFromXmasNotification")
 
             if (comingFromXmasNotification) {
-                ThemesActivity.comingToClaimRewardChristmas = true
+                ThemesActivity.isComingToClaimRewardChristmas = true
             }
         }
 
@@ -811,7 +811,7 @@ class SplashScreen : AOSplashScreenHiltEntryPoint() {
                         }
                     // Set before startActivity so ContactDetailActivity can read it when it is
                     // created.
-                    ContactDetailActivity.comingFromOverlay = true
+                    ContactDetailActivity.isComingFromOverlay = true
                     // The number is forwarded only together with its ISO2 code. Without both, the
                     // contact parcel is used if present, and otherwise no contact extras are sent.
                     if (intent.hasExtra(IntentExtras.OVERLAY_INCOMING_NUMBER) && intent.hasExtra(

@@ -256,8 +256,8 @@ class AppSettingFragment : Hilt_AppSettingFragment() {
                                         // Every stored profile field is reset to its logged-out
                                         // value. The userServerId of -1 makes the delete check
                                         // above fail from now on.
-                                        activity?.getBaseConfig()?.profileSetup = false
-                                        activity?.getBaseConfig()?.loggedIn = false
+                                        activity?.getBaseConfig()?.isProfileSetup = false
+                                        activity?.getBaseConfig()?.isLoggedIn = false
                                         activity?.getBaseConfig()?.userServerId = -1
                                         activity?.getBaseConfig()?.userFirstName = ""
                                         activity?.getBaseConfig()?.userLastName = ""
@@ -272,11 +272,11 @@ class AppSettingFragment : Hilt_AppSettingFragment() {
                                         activity?.getBaseConfig()?.userCountry = ""
 
 
-                                        activity?.getBaseConfig()?.facebookAdded = false
-                                        activity?.getBaseConfig()?.googleAdded = false
-                                        activity?.getBaseConfig()?.twitterAdded = false
-                                        activity?.getBaseConfig()?.instagramAdded = false
-                                        activity?.getBaseConfig()?.profileSetup = false
+                                        activity?.getBaseConfig()?.isFacebookAdded = false
+                                        activity?.getBaseConfig()?.isGoogleAdded = false
+                                        activity?.getBaseConfig()?.isTwitterAdded = false
+                                        activity?.getBaseConfig()?.isInstagramAdded = false
+                                        activity?.getBaseConfig()?.isProfileSetup = false
 
 
 

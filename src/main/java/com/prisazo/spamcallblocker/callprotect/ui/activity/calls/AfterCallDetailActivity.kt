@@ -264,7 +264,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
             val i = ContactDetailActivity.getStartIntent(this)
             // The flag must be set before ContactDetailActivity starts, because that screen reads
             // it as static state.
-            ContactDetailActivity.comingFromOverlay = true
+            ContactDetailActivity.isComingFromOverlay = true
             val contact = overlayWindowDataModel.userContact
             if (contact!= null){
                 // A saved contact is passed whole as a Parcelable. Otherwise only the raw incoming

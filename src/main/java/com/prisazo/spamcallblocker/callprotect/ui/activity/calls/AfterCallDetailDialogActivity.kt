@@ -533,7 +533,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
             baseConfig.shouldOpenRatingAfterCall = true
             if (baseConfig.interNotiEnabled) {
                 val i = SplashScreen.getStartIntent(mContext)
-                ContactDetailActivity.setComingFromOverlay(true)
+                ContactDetailActivity.isComingFromOverlay = true
                 if (overlayWindowDataModel.userContact != null) {
                     i.putExtra(
                         "Extra_ContactModel", overlayWindowDataModel.userContact
@@ -571,7 +571,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
                 }
             } else {
                 val i = ContactDetailActivity.getStartIntent(mContext)
-                ContactDetailActivity.setComingFromOverlay(true)
+                ContactDetailActivity.isComingFromOverlay = true
                 if (overlayWindowDataModel.userContact != null) {
                     i.putExtra(
                         "Extra_ContactModel", overlayWindowDataModel.userContact

@@ -71,11 +71,8 @@ class DialerActivity : Hilt_DialerActivity<ActivityDialerBinding>() {
     override fun getViewBinding(): ActivityDialerBinding {
         return ActivityDialerBinding.inflate(layoutInflater)
     }
-    override fun getTAG(): String {
-        return TAG
-    }
 
-    private val TAG="DialerActivity"
+    override val TAG = "DialerActivity"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideNavigationBar()

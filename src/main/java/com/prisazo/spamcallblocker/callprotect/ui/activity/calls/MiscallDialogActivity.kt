@@ -540,7 +540,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
         // task after launch.
         binding.spamContainer.setOnClickListener {
             val intent = ContactDetailActivity.getStartIntent(this)
-            ContactDetailActivity.comingFromOverlay = true
+            ContactDetailActivity.isComingFromOverlay = true
             baseConfig.shouldOpenRatingAfterCall = true
             with(missCallWindowDataModel) {
                 if (userContact != null) {
@@ -597,7 +597,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
         baseConfig.shouldOpenRatingAfterCall = true
         if (baseConfig.interNotiEnabled) {
             val intent = SplashScreen.getStartIntent(this)
-            ContactDetailActivity.comingFromOverlay = true
+            ContactDetailActivity.isComingFromOverlay = true
             with(missCallWindowDataModel) {
                 if (userContact != null) {
                     intent.putExtra("Extra_ContactModel", userContact)
@@ -631,7 +631,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
             }
         } else {
             val intent = ContactDetailActivity.getStartIntent(this)
-            ContactDetailActivity.comingFromOverlay = true
+            ContactDetailActivity.isComingFromOverlay = true
             with(missCallWindowDataModel) {
                 if (userContact != null) {
                     intent.putExtra("Extra_ContactModel", userContact)

@@ -203,7 +203,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
         }
         binding.btnApplyTheme.setOnClickListener {
             showCardViewWithBounceAnimation(binding.cvApplySuccess)
-            getBaseConfig().setCallScreenTheme(callThemeName)
+            getBaseConfig().callScreenTheme = callThemeName
             binding.btnDismissTheme.beVisible()
             binding.btnApplyTheme.beGone()
             themesAdapter?.notifyDataSetChanged()
@@ -212,13 +212,13 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
             binding.btnDismissTheme.beGone()
             binding.btnApplyTheme.beVisible()
             // Dismiss stores an empty name in place of callThemeName and swaps the buttons back.
-            getBaseConfig().setCallScreenTheme("")
+            getBaseConfig().callScreenTheme = ""
             themesAdapter?.notifyDataSetChanged()
         }
         binding.btnApplyThemeButton.setOnClickListener {
             // The screen-theme and button-theme previews share one success card.
             showCardViewWithBounceAnimation(binding.cvApplySuccess)
-            getBaseConfig().setCallScreenButtonTheme(callButtonThemeName)
+            getBaseConfig().callScreenButtonTheme = callButtonThemeName
             binding.btnDismissButtonTheme.beVisible()
             binding.btnApplyThemeButton.beGone()
             buttonsThemeAdapter?.notifyDataSetChanged()
@@ -226,7 +226,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
         binding.btnDismissButtonTheme.setOnClickListener {
             binding.btnDismissButtonTheme.beGone()
             binding.btnApplyThemeButton.beVisible()
-            getBaseConfig().setCallScreenButtonTheme("")
+            getBaseConfig().callScreenButtonTheme = ""
             buttonsThemeAdapter?.notifyDataSetChanged()
         }
     }

@@ -89,7 +89,7 @@ class UninstallOneActivity : BaseClass<ActivityUninstallOneBinding>() {
      */
     private fun backAndDontWantToUninstall() {
         if (isDefaultDialer() && isDefaultSpamApp()) {
-            if (!baseConfig.isLoggedIn()) {
+            if (!baseConfig.isLoggedIn) {
                 // Each target gets shortcutType "uninstall", the same extra as every other exit
                 // from this method.
                 startActivity(

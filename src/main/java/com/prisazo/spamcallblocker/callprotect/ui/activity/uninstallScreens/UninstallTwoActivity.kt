@@ -153,7 +153,7 @@ class UninstallTwoActivity :
         // A user who keeps the app and already holds both default roles goes to the main flow, or
         // to number entry if not logged in.
         if (isDefaultDialer() && isDefaultSpamApp()) {
-            if (!baseConfig.isLoggedIn()) {
+            if (!baseConfig.isLoggedIn) {
                 startActivity(
                     Intent(this, EnterNumberActivity::class.java)
                         .putExtra("shortcutType", "uninstall")

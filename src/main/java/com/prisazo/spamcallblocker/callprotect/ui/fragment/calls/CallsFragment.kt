@@ -244,7 +244,7 @@ class CallsFragment : Hilt_CallsFragment() {
                 }
                 // Every page change clears the contact-search state, both locally and in the
                 // shared view model.
-                MainActivity.searchContactVisible = false
+                MainActivity.isSearchContactVisible = false
                 sharedViewModel.doSearchContactValue(false);
             }
         })

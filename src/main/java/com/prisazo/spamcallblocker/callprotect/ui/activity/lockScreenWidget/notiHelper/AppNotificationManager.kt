@@ -105,7 +105,7 @@ object AppNotificationManager {
         }
         // The number is handed over through MissCallReminderActivity rather than as an intent
         // extra, because the intent carries no extras.
-        MissCallReminderActivity.setPhoneNumber(phoneNumber)
+        MissCallReminderActivity.phoneNumber = phoneNumber
         val fullScreenPendingIntent: PendingIntent? = PendingIntent.getActivity(context,0, intent, PendingIntent.FLAG_IMMUTABLE)
 
 

@@ -101,7 +101,7 @@ class ProfileViewsNotificationHelper(private val context: Context) {
         if (lastNotificationDate != today) {
             context.baseConfig.lastNotificationDate = today
 
-            context.baseConfig.notiProfileLockScreenClicked = false
+            context.baseConfig.isNotiProfileLockScreenClicked = false
         }
 
         val collapsedView = RemoteViews(
@@ -231,7 +231,7 @@ class ProfileViewsNotificationHelper(private val context: Context) {
         if (lastNotificationDate != today) {
             context.baseConfig.lastNotificationDate = today
 
-            context.baseConfig.notiProfileLockScreenClicked = false
+            context.baseConfig.isNotiProfileLockScreenClicked = false
         }
 
         // Rotate through the notification texts, starting over once the list is exhausted

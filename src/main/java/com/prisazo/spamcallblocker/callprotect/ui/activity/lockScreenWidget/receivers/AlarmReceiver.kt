@@ -61,8 +61,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 if (context.getBaseConfig().shouldShowPushNotification) {
                     // The count is passed before it is incremented, so the first push gets 0, then
                     // 1, then 2.
-                    setupPushNotification(
-                        context.getNotificationManager(),
+                    context.getNotificationManager().setupPushNotification(
                         context,
                         context.getBaseConfig().pushNotificationCount
                     )
@@ -118,13 +117,13 @@ class AlarmReceiver : BroadcastReceiver() {
                 if (!permissionGranted) {
                     // The notification is skipped when the remote flag is off or the app is in the
                     // foreground, but the alarm below is still rescheduled.
-                    if (context.getBaseConfig().getSpamNotificationRemoteValue() &&
+                    if (context.getBaseConfig().spamNotificationRemoteValue &&
                         !CallApp.isAppInForeground()
                     ) {
                         val spamPermissionNotificationHelper =
                             SpamPermissionNotificationHelper(context)
                         spamPermissionNotificationHelper.showNotification(
-                            isFirstNotification = context.getBaseConfig().dismissCount == 0
+                            showingFirstNotification = context.getBaseConfig().dismissCount == 0
                         )
                     }
                     // The spam reminder keeps rescheduling itself until the app becomes the
@@ -137,7 +136,7 @@ class AlarmReceiver : BroadcastReceiver() {
             39 -> {
                 Log.d("gdh6ddd","profileViews lock screen NotiRequestCode: ")
 
-                if(context.getBaseConfig().getNotiProfileViewLockScrRemoteValue()){
+                if(context.getBaseConfig().notiProfileViewLockScrRemoteValue){
                     ProfileViewsNotificationHelper(context).showProfileViewsLockScreenNotification()
                 } else{
                     Log.d("gdh6ddd","profileViews lock screen NotiRequestCode: isWhoViewedProfileActive=false")
@@ -162,7 +161,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 // The fetch is skipped in the foreground. The counter and the next alarm below
                 // still advance.
                 if (!CallApp.isAppInForeground()) {
-                    if(context.getBaseConfig().getNotiProfileViewStatusBarRemoteValue()) {
+                    if(context.getBaseConfig().notiProfileViewStatusBarRemoteValue) {
                         val workRequest =
                             OneTimeWorkRequestBuilder<FetchProfileViewsWorker>().build()
                         WorkManager.getInstance(context).enqueue(workRequest)
