@@ -36,8 +36,10 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.prisazo.spamcallblocker.callprotect.CallApp
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.setShowHideAppNotification
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
@@ -58,6 +60,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.dialogs.SelectSIMDialog
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beGone
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beVisible
 import com.prisazo.spamcallblocker.callprotect.commons.models.PermissionResponse
+import com.prisazo.spamcallblocker.callprotect.mvvm.di.AppViewModelFactory
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallDialerActivity
 import com.prisazo.spamcallblocker.callprotect.ui.adapter.MainActivityViewPagerAdapter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -87,6 +90,9 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: B
     open val TAG: String = "TESTING"
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = AppViewModelFactory(CallApp.instance?.component, super.defaultViewModelProviderFactory)
 
     abstract fun getViewBinding(): B
     /**

@@ -1,0 +1,7 @@
+package com.prisazo.spamcallblocker.callprotect.ui.activity
+
+import androidx.viewbinding.ViewBinding
+import com.prisazo.spamcallblocker.callprotect.ui.BaseClass
+
+/** The app's activity base under the name that its subclasses here extend. */
+abstract class BaseVBActivity<B : ViewBinding> : BaseClass<B>()

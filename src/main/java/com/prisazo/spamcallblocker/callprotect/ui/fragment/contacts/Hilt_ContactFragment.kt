@@ -1,0 +1,10 @@
+package com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts
+
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.BaseFragment
+
+/**
+ * Stands where Hilt's generated base of ContactFragment would: the app's component
+ * (mvvm/di/AppComponent) fills its @Inject fields before onAttach, and BaseFragment builds its
+ * view models.
+ */
+abstract class Hilt_ContactFragment : BaseFragment()
