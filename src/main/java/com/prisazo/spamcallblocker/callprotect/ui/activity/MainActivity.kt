@@ -205,7 +205,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             ).into(binding.ivSearchProfile)
         }
 
-        viewModel.getDoSearchContact().observe(this) {
+        viewModel.doSearchContact.observe(this) {
             if (it) {
                 binding.etSearchContainer.beInvisible()
                 binding.etSearch.setText("")
@@ -223,7 +223,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         initViews()
         handleOnClicks()
 
-        viewModel.getContactsList().observe(this) { contacts ->
+        viewModel.contactsList.observe(this) { contacts ->
             checkContactSync(contacts!!)
         }
 
@@ -718,7 +718,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // reselection.
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 if (tab?.position == 0) {
-                    viewModel.getTriggerAction().value = Unit
+                    viewModel.triggerAction.value = Unit
                 }
             }
 
@@ -839,7 +839,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         if (isNetworkAvailable(this)) {
             loadBannerAd()
 
-            viewModel.getReloadBannerAd().observe(this) {
+            viewModel.reloadBannerAd.observe(this) {
                 Log.d("handleAdsLoading","handleAdsLoading: reload banner ad clicks")
                 bannerAdHelper?.requestAds(BannerAdParam.Request.create())
             }

@@ -137,7 +137,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
             }
         }
 
-        viewModel.getSimpleRecentList().observe(this) {
+        viewModel.simpleRecentList.observe(this) {
             Log.d("overlayDetailCheck", "*******viewModel.recentList.observe********")
             recentsList = it
             if (!it.isNullOrEmpty()) {

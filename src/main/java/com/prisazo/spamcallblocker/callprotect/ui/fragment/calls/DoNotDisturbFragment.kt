@@ -172,7 +172,7 @@ class DoNotDisturbFragment : BaseFragment() {
 
         // These observers keep contacts and recentsList current for dialogs opened later. Until
         // the first emission, the dialogs receive empty lists.
-        viewModel.getContactsList().observe(viewLifecycleOwner) {
+        viewModel.contactsList.observe(viewLifecycleOwner) {
             contacts = it
         }
         viewModel.recentList.observe(viewLifecycleOwner) {
