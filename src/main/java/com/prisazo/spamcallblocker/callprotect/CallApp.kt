@@ -1,9 +1,12 @@
 package com.prisazo.spamcallblocker.callprotect
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.ads.control.ads.wrapper.ApNativeAd
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.prisazo.spamcallblocker.callprotect.commons.models.CountryModel
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
@@ -13,6 +16,15 @@ import java.util.Locale
  */
 @HiltAndroidApp
 class CallApp : Application() {
+
+    /** The native ad that the number entry screen loads ahead for the profile set-up screen. */
+    val nativeSetUpProfileScreen: MutableLiveData<ApNativeAd?> = MutableLiveData()
+
+    /** The country of the device locale, or null when the locale names none that dials. */
+    val defaultCountry: CountryModel?
+        @JvmName("defaultCountryOfLocale") get() = countryOfRegion(Locale.getDefault().country)
+
+    fun getDefaultCountry(): CountryModel? = defaultCountry
 
     override fun onCreate() {
         super.onCreate()
@@ -37,6 +49,15 @@ class CallApp : Application() {
         val region = iso2.uppercase(Locale.ROOT)
         if (region !in PhoneNumberUtil.getInstance().supportedRegions) return null
         return Locale("", region).getDisplayCountry(Locale.getDefault()).takeIf { it.isNotEmpty() }
+    }
+
+    /** The country of a dial code written with its plus sign ("+44"), or null if unknown. */
+    fun findCountryByDialCode(dialCode: String): CountryModel? =
+        dialCode.removePrefix("+").toIntOrNull()?.let { getISO2FromCountryCode(it) }?.let { countryOfRegion(it) }
+
+    private fun countryOfRegion(iso2: String): CountryModel? {
+        val dialCode = getCountryCodeFromISO2(iso2) ?: return null
+        return CountryModel(iso2.uppercase(Locale.ROOT), dialCode, getCountryNameFromISO(iso2) ?: return null)
     }
 
     fun getCountryFromIsoCode(isoCode: String?): String? = isoCode?.let { getCountryNameFromISO(it) }

@@ -1,5 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect
 
+import com.prisazo.spamcallblocker.callprotect.commons.models.CountryModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -11,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** Dial codes of incoming numbers are turned into countries through the running CallApp. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CallApp::class)
+@Config(application = CallApp::class, qualifiers = "en-rUS")
 class CallAppCountryTest {
 
     @Test
@@ -19,12 +20,15 @@ class CallAppCountryTest {
         val app = CallApp.getInstance()
         assertSame(RuntimeEnvironment.getApplication(), app)
 
+        assertEquals(CountryModel("GB", "+44", "United Kingdom"), app?.findCountryByDialCode("+44"))
         assertEquals("GB", app?.getISO2FromCountryCode(44))
         assertEquals("44", app?.getCountryISD("gb"))
-        assertEquals("IN", app?.getISO2FromCountryCode(91))
-        assertEquals("+91", app?.getCountryCodeFromISO2("IN"))
+        assertEquals(CountryModel("IN", "+91", "India"), app?.findCountryByDialCode("+91"))
 
+        assertNull(app?.findCountryByDialCode("+999"))
         assertNull(app?.getISO2FromCountryCode(999))
         assertNull(app?.getCountryISD("XX"))
+
+        assertEquals(CountryModel("US", "+1", "United States"), app?.defaultCountry)
     }
 }
