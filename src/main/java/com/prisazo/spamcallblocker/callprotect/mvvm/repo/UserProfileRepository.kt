@@ -28,7 +28,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
      * empty.
      */
     fun registerUser(user: User): MutableLiveData<KResult<UserResponseObject>> {
-        val responseCall = apiService.getUserApi().registerUser(user)
+        val responseCall = apiService.userApi.registerUser(user)
         val userObserver = MutableLiveData<KResult<UserResponseObject>>()
         userObserver.value = KResult.Loading(true)
         // enqueue returns at once, and the callback later writes the outcome and then
@@ -42,7 +42,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
         user_id: Long,
         user: User
     ): MutableLiveData<KResult<UserResponseObject>> {
-        val responseCall = apiService.getUserApi().updateUserInformation(user_id, user)
+        val responseCall = apiService.userApi.updateUserInformation(user_id, user)
         val userObserver = MutableLiveData<KResult<UserResponseObject>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(UpdateUserInformationCallback(userObserver))
@@ -54,7 +54,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
      * delete reply apart by its type.
      */
     fun deleteUserAccount(user_id: Long): MutableLiveData<KResult<UserResponseObject>> {
-        val responseCall = apiService.getUserApi().deleteUserAccount(user_id)
+        val responseCall = apiService.userApi.deleteUserAccount(user_id)
         val userObserver = MutableLiveData<KResult<UserResponseObject>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(DeleteUserAccountCallback(userObserver))
@@ -63,7 +63,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
 
 
     fun getCurrentUser(user_id: Long): MutableLiveData<KResult<UserResponseObject>> {
-        val responseCall = apiService.getUserApi().getCurrentUser(user_id)
+        val responseCall = apiService.userApi.getCurrentUser(user_id)
         val userObserver = MutableLiveData<KResult<UserResponseObject>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(GetCurrentUserCallback(userObserver))
@@ -80,7 +80,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
         url: String
     ): MutableLiveData<KResult<UpdateProfileUrlResponse>> {
         val responseCall =
-            apiService.getUserApi().updateProfileImage(UpdateProfileModel(user_id, url))
+            apiService.userApi.updateProfileImage(UpdateProfileModel(user_id, url))
         val userObserver = MutableLiveData<KResult<UpdateProfileUrlResponse>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(UpdateProfileImageCallback(userObserver))
@@ -91,7 +91,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
      * Takes no arguments, and nothing is cached here. Every call makes a fresh request.
      */
     fun getCategories(): MutableLiveData<KResult<CategoriesResponseModel>> {
-        val responseCall = apiService.getUserApi().getCategories()
+        val responseCall = apiService.userApi.getCategories()
         val userObserver = MutableLiveData<KResult<CategoriesResponseModel>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(GetCategoriesCallback(userObserver))
@@ -99,7 +99,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
     }
 
     fun registerBusinessProfile(user: BusinessUserModel): MutableLiveData<KResult<BusinessProfileResponseObject>> {
-        val responseCall = apiService.getUserApi().registerBusinessUser(user)
+        val responseCall = apiService.userApi.registerBusinessUser(user)
         val userObserver = MutableLiveData<KResult<BusinessProfileResponseObject>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(RegisterBusinessProfileCallback(userObserver))
@@ -110,7 +110,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
         business_id: Long,
         user: BusinessUserModel
     ): MutableLiveData<KResult<BusinessProfileResponseObject>> {
-        val responseCall = apiService.getUserApi().updateBusinessProfile(business_id, user)
+        val responseCall = apiService.userApi.updateBusinessProfile(business_id, user)
         val userObserver = MutableLiveData<KResult<BusinessProfileResponseObject>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(UpdateBusinessProfileCallback(userObserver))
@@ -122,7 +122,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
      * BusinessProfileResponseObject.
      */
     fun getBusinessUser(user_id: Long): MutableLiveData<KResult<ResponseBusinessProfile>> {
-        val responseCall = apiService.getUserApi().getBusinessUser(user_id)
+        val responseCall = apiService.userApi.getBusinessUser(user_id)
         val userObserver = MutableLiveData<KResult<ResponseBusinessProfile>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(GetBusinessUserCallback(userObserver))
@@ -130,7 +130,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
     }
 
     fun addSocialFeedLink(socialFeedModel: SocialFeedModel): MutableLiveData<KResult<SocialFeedResponseObject>> {
-        val responseCall = apiService.getUserApi().addUserSocialLink(socialFeedModel)
+        val responseCall = apiService.userApi.addUserSocialLink(socialFeedModel)
         val userObserver = MutableLiveData<KResult<SocialFeedResponseObject>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(AddSocialFeedLinkCallback(userObserver))
@@ -138,7 +138,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
     }
 
     fun getUserSocialLinks(user_id: Long): MutableLiveData<KResult<SocialLinksResponse>> {
-        val responseCall = apiService.getUserApi().getUserSocialLinks(user_id)
+        val responseCall = apiService.userApi.getUserSocialLinks(user_id)
         val userObserver = MutableLiveData<KResult<SocialLinksResponse>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(GetUserSocialLinksCallback(userObserver))
@@ -151,7 +151,7 @@ class UserProfileRepository @Inject constructor(private val apiService: ApiServi
      * SocialFeedResponseObject as in addSocialFeedLink.
      */
     fun updateSocialFeedLink(socialFeedModel: SocialFeedModel): MutableLiveData<KResult<SocialFeedModel>> {
-        val responseCall = apiService.getUserApi().updateUserSocialLink(socialFeedModel)
+        val responseCall = apiService.userApi.updateUserSocialLink(socialFeedModel)
         val userObserver = MutableLiveData<KResult<SocialFeedModel>>()
         userObserver.value = KResult.Loading(true)
         responseCall.enqueue(UpdateSocialFeedLinkCallback(userObserver))

@@ -44,7 +44,8 @@ import retrofit2.http.Query
  * again, so every new ApiService re-initializes that shared client.
  */
 class ApiService {
-    val BASE_URL = "https://api.v1.backend.example/"
+    // The "backend.url" system property points runs and tests at another server (e.g. the stand-in).
+    val BASE_URL: String = System.getProperty("backend.url", "https://api.v1.backend.example/")
 
     //region API INTERFACES
 
