@@ -85,7 +85,7 @@ class BackendServer(port: Int = 0) {
                     mapOf("status" to true, "message" to "Profile picture updated")
                 }
                 method == "PUT" && path == listOf("users", "profile", "pic") -> json.also { putSocialLink(it) }
-                path.size == 2 && path[0] == "users" -> userById(method, path[1].toLong(), json)
+                path.size == 2 && path[0] == "users" -> userById(method, path[1].toLong()) { json }
                 method == "POST" && path == listOf("search") -> search(json)
                 method == "POST" && path == listOf("network") -> {
                     return send(ex, 200, networkInfo(json.str("mobile_number")!!, json.str("iso2")!!), "text/plain")
@@ -131,10 +131,10 @@ class BackendServer(port: Int = 0) {
             "user" to userView(account))
     }
 
-    private fun userById(method: String, id: Long, json: JsonObject): Any {
+    private fun userById(method: String, id: Long, json: () -> JsonObject): Any {
         val account = account(id)
         when (method) {
-            "PUT" -> account.fields = json
+            "PUT" -> account.fields = json()
             "DELETE" -> {
                 users.remove(id)
                 views.remove(id)
