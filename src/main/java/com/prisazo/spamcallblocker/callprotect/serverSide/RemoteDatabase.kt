@@ -6,9 +6,13 @@ import com.google.gson.annotations.SerializedName
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.ContactsSyncBody
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.SyncContactsResponse
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SearchNumberModel
+import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SearchedNumberResponseObject
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SuggestionModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SuggestionModelResponse
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -26,6 +30,11 @@ object RemoteDatabase {
         @Expose @SerializedName("latest_version_code") val latest_version_code: Int,
         @Expose @SerializedName("latest_version_name") val latest_version_name: String?,
     )
+
+    /** Looks the number up, first in the Room cache of earlier answers (see searchNumberTask). */
+    fun searchNumber(context: Context, input: SearchNumberModel, onResult: (SearchedNumberResponseObject?) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch { searchNumberTask(context, input, onResult) }
+    }
 
     /** The number's line type and country as one text, e.g. "Mobile, United Kingdom"; null on failure. */
     fun getNetworkInfo(context: Context, input: SearchNumberModel, onResult: (String?) -> Unit) {

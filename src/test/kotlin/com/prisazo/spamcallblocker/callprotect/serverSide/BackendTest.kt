@@ -8,6 +8,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.uploadImageToServer
 import com.prisazo.spamcallblocker.callprotect.mvvm.repo.UserProfileRepository
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SearchNumberModel
+import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SearchedNumberResponseObject
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.ReportSpamResponseObject
 import com.prisazo.spamcallblocker.callprotect.serverSide.retrofit.KResult
@@ -29,7 +30,7 @@ import java.io.File
 import java.net.URL
 import stubs.backend.BackendServer
 
-/** The app's server calls, as ApiService and UserProfileRepository make them, against the stand-in backend. */
+/** The app's server calls, as ApiService, RemoteDatabase and UserProfileRepository make them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -69,8 +70,12 @@ class BackendTest {
         return seen
     }
 
-    private fun search(number: String) =
-        ApiService().searchNumberApi.searchNumber(SearchNumberModel(number, "GB")).execute().body()!!
+    /** RemoteDatabase's search, which answers from its Room cache or the server. */
+    private fun search(number: String): SearchedNumberResponseObject {
+        var answer: Array<SearchedNumberResponseObject?>? = null
+        RemoteDatabase.searchNumber(context, SearchNumberModel(number, "GB")) { answer = arrayOf(it) }
+        return awaitMain { answer }[0]!!
+    }
 
     @Test
     fun aRegisteredUserIsFoundByNumberAndReportsMakeAnUnknownNumberSpam() {
