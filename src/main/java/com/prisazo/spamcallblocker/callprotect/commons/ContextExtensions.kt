@@ -23,3 +23,15 @@ fun Context.toast(msg: String, length: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Context.toast(id: Int, length: Int = Toast.LENGTH_SHORT) = toast(getString(id), length)
+
+@JvmName("getBaseConfigExt")
+fun Context.getBaseConfig(): BaseConfig = baseConfig
+
+@JvmName("getBaseConfigOf")
+fun getBaseConfig(context: Context): BaseConfig = context.baseConfig
+
+@JvmName("toastOf")
+fun toast(context: Context, msg: String, length: Int = Toast.LENGTH_SHORT) = context.toast(msg, length)
+
+@JvmName("toastOf")
+fun toast(context: Context, id: Int, length: Int = Toast.LENGTH_SHORT) = context.toast(id, length)
