@@ -86,7 +86,7 @@ class PagedConversationAdapter(
             // Only group conversations get a colored group icon; other threads fall through with
             // null.
             val coloredSquarePhoto =
-                if (conversation.isGroupConversation()) {
+                if (conversation.isGroupConversation) {
                     val myContactsContentResolver = MyContactsHelper.getInstance(activity)
                     myContactsContentResolver.getColoredGroupIcon(conversation.title)
                 } else {

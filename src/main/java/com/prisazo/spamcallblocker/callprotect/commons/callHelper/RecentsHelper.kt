@@ -32,12 +32,12 @@ import kotlinx.coroutines.launch
  * Reads the system call log through the content resolver and turns rows into RecentModel lists.
  * Results are always delivered through callbacks, never returned.
  */
-class RecentsHelper(private val context: Context) {
+class RecentsHelper(val context: Context) {
     /**
      * Contacts are matched on the last 9 digits so that country prefixes do not matter. For
      * example, "15551234567" and "5551234567" both end in "551234567".
      */
-    private val COMPARABLE_PHONE_NUMBER_LENGTH = 9
+    val COMPARABLE_PHONE_NUMBER_LENGTH = 9
     private val QUERY_LIMIT = 200
     private val contentUri = Calls.CONTENT_URI
 

@@ -125,9 +125,9 @@ class OverlayWindow private constructor() {
                 Log.d(TAG, "contact exist name=" + userContact.name)
                 val incomingCallDataModel = IncomingCallDataModel(
                     swissNumberProto = protoNumber,
-                    originalIncomingNumberString = incomingPhoneNumber,
+                    incomingNumber = incomingPhoneNumber,
                     userContact = userContact,
-                    simInfo = phoneUtils.getRegionCodeForCountryCode(protoNumber.countryCode),
+                    countryName = phoneUtils.getRegionCodeForCountryCode(protoNumber.countryCode),
                     apiResponseModel = null
                 )
                 Log.d(TAG, "incomingCallDataModel : $incomingCallDataModel")
@@ -142,9 +142,9 @@ class OverlayWindow private constructor() {
                 overlayWindowHelper?.searchNumberInDatabase(protoNumber) {
                     val incomingCallDataModel = IncomingCallDataModel(
                         swissNumberProto = protoNumber,
-                        originalIncomingNumberString = incomingPhoneNumber,
+                        incomingNumber = incomingPhoneNumber,
                         userContact = null,
-                        simInfo = phoneUtils.getRegionCodeForCountryCode(protoNumber.countryCode),
+                        countryName = phoneUtils.getRegionCodeForCountryCode(protoNumber.countryCode),
                         apiResponseModel = it
                     )
                     Log.d(TAG, "apiSearch incomingCallDataModel : $incomingCallDataModel")

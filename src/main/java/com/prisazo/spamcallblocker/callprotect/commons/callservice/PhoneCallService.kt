@@ -67,7 +67,7 @@ class PhoneCallService : InCallService() {
             // If starting the activity throws, fall back to a plain notification so the call still
             // shows.
             try {
-                callNotificationManager.setupCallNotification(showFullScreen = true)
+                callNotificationManager.setupCallNotification(forceLowPriority = false)
                 startActivity(CallActivity.getStartIntent(this))
             } catch (e: Exception) {
                 callNotificationManager.setupCallNotification()
@@ -107,7 +107,7 @@ class PhoneCallService : InCallService() {
         // The notification is only refreshed for an active call, so a mute change while ringing
         // leaves it as is.
         if (callState == Call.STATE_ACTIVE) {
-            callNotificationManager.setupCallNotification(isActive = true)
+            callNotificationManager.setupCallNotification(continueTimer = true)
         }
     }
 
@@ -118,7 +118,7 @@ class PhoneCallService : InCallService() {
             CallManager.onAudioStateChanged(audioState)
             val callState = CallManager.getState()
             if (callState == Call.STATE_ACTIVE) {
-                callNotificationManager.setupCallNotification(isActive = true)
+                callNotificationManager.setupCallNotification(continueTimer = true)
             }
         }
 

@@ -183,7 +183,7 @@ class SimpleCallScreeningService : CallScreeningService() {
     private fun respondSilentlyToCall(callDetails: Call.Details) {
         Log.d(TAG, "respondSilentlyToCall: ")
 
-        CallNotificationManager.setDoNotDisturbEnAble(true)
+        CallNotificationManager.isDoNotDisturbEnAble = true
 
 
         // setSilenceCall only exists from API 29, so older devices just drop the notification.

@@ -53,7 +53,7 @@ class RecentRepo @Inject constructor(val context: Context, private val recentHel
     fun getSimpleRecentCalls(callback: (ArrayList<RecentModel>) -> Unit) {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            recentHelper.getRecentCalls (true,  recentCallsCallBack = {
+            recentHelper.getRecentCalls (true,  callback = {
                 callback.invoke(it)
             })
         }
@@ -62,7 +62,7 @@ class RecentRepo @Inject constructor(val context: Context, private val recentHel
     fun getOnlyRecentCalls(groupSubsequentCalls:Boolean,recentCallsCallBack: (ArrayList<ItemClass>) -> Unit) {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            recentHelper.getRecentCalls (groupSubsequentCalls, recentCallsCallBack =
+            recentHelper.getRecentCalls (groupSubsequentCalls, callback =
             { defaultRecentCalls: ArrayList<RecentModel> ->
                 val newList = ArrayList<ItemClass>()
                 defaultRecentCalls.map { defaultRecord ->
@@ -76,7 +76,7 @@ class RecentRepo @Inject constructor(val context: Context, private val recentHel
     fun getBlockedCalls(groupSubsequentCalls:Boolean,recentCallsCallBack: (ArrayList<ItemClass>) -> Unit) {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            recentHelper.getBlockedCalls (groupSubsequentCalls, recentCallsCallBack =
+            recentHelper.getBlockedCalls (groupSubsequentCalls, callback =
             { defaultRecentCalls: ArrayList<RecentModel> ->
                 val newList = ArrayList<ItemClass>()
                 defaultRecentCalls.map { defaultRecord ->

@@ -147,8 +147,8 @@ class NewCallLogsPagingSource(
                                     duration = duration,
                                     type = type,
                                     date = dateInMillis,
-                                    simNumber = phoneAccountMap[simNumber] ?: -1,
-                                    profilePic = photoUri,
+                                    simID = phoneAccountMap[simNumber] ?: -1,
+                                    photoUri = photoUri,
                                 )
                             data.add(entry)
 
