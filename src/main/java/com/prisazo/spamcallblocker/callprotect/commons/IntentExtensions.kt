@@ -12,14 +12,17 @@ import android.provider.ContactsContract
 import android.telecom.TelecomManager
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 
-private fun Context.launch(intent: Intent) {
+/** Starts [intent] (in a new task from a non-activity context); false when nothing can handle it. */
+private fun Context.launch(intent: Intent): Boolean {
     if (this !is Activity) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
-    try {
+    return try {
         startActivity(intent)
+        true
     } catch (e: ActivityNotFoundException) {
         toast(e.toString())
+        false
     }
 }
 
@@ -66,10 +69,12 @@ fun launchEditContactIntent(context: Context, contact: MyContact?) {
     })
 }
 
-/** Shares the contact's name and numbers as text. */
+/** Shares the contact's name and numbers as text; [callback] tells whether a share screen opened. */
 @JvmName("launchShareContactIntentOf")
-fun launchShareContactIntent(context: Context, contact: MyContact) =
-    context.shareTextIntent((listOf(contact.name) + contact.phoneNumbers.map { it.value }).joinToString("\n"))
+fun launchShareContactIntent(context: Context, contact: MyContact, callback: (isSuccess: Boolean) -> Unit = {}) {
+    val text = (listOf(contact.name) + contact.phoneNumbers.map { it.value }).joinToString("\n")
+    callback(context.launch(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)))
+}
 
 fun Context.launchSendSMSIntent(number: String) {
     launch(Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", number, null)))

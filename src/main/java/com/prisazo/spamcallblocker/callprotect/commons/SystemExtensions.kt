@@ -185,6 +185,9 @@ fun Context.setCurrentLocale() {
     }
 }
 
+@JvmName("setCurrentLocaleOf")
+fun setCurrentLocale(context: Context) = context.setCurrentLocale()
+
 /** A context over [base] whose configuration uses [language]. */
 fun Context.updateResources(base: Context, language: String): Context {
     val locale = Locale(language)
