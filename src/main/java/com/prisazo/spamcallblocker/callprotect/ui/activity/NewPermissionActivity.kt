@@ -156,9 +156,9 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
             if (isChecked) {
                 PermissionDialog(
                     activity = this,
-                    header = getString(R.string.call_logs_dialog_head),
+                    subtext = getString(R.string.call_logs_dialog_head),
                     description = getString(R.string.call_logs_dialog_des),
-                    onGranted = { _ ->
+                    callback = { _ ->
                         handlePermission(10) { isGranted ->
                             if (isGranted) {
                                 // 9 is requested only after 10 is granted, and the switch locks
@@ -183,9 +183,9 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
             if (isChecked) {
                 PermissionDialog(
                     activity = this,
-                    header = getString(R.string.contacts_dialog_head),
+                    subtext = getString(R.string.contacts_dialog_head),
                     description = getString(R.string.contacts_dialog_des),
-                    onGranted = { _ ->
+                    callback = { _ ->
                         handlePermission(5) { isGranted ->
                             if (isGranted) {
                                 binding.btnContactsPermissions.isChecked = true

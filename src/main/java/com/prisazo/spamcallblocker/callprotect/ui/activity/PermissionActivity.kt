@@ -207,7 +207,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                     this@PermissionActivity,
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.call_logs_dialog_head),
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.call_logs_dialog_des),
-                    onAllow = {
+                    callback = {
                         handlePermission(10) {
                             if (it) {
                                 handlePermission(9) {
@@ -234,7 +234,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                     this@PermissionActivity,
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.contacts_dialog_head),
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.contacts_dialog_des),
-                    onAllow = {
+                    callback = {
                         handlePermission(5) {
                             if (it) {
                                 binding.btnContactsPermissions.isChecked = true
