@@ -1,6 +1,5 @@
 package com.prisazo.spamcallblocker.callprotect.commons.callHelper
 
-import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
@@ -26,11 +25,8 @@ import kotlin.math.abs
 class MyContactsHelper(val context: Context) {
 
     companion object {
-        @SuppressLint("StaticFieldLeak")
-        private var instance: MyContactsHelper? = null
-
-        fun getInstance(context: Context): MyContactsHelper =
-            instance ?: MyContactsHelper(context.applicationContext).also { instance = it }
+        /** A helper over the application context; it keeps no state of its own. */
+        fun getInstance(context: Context): MyContactsHelper = MyContactsHelper(context.applicationContext ?: context)
     }
 
     /** All contacts with a number (only starred ones with [favoritesOnly]), sorted by name, off the main thread. */
