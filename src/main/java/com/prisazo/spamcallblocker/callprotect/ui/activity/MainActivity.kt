@@ -95,10 +95,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     @Inject
     lateinit var recentAdapter: ViewCallsBottomSheetAdapter
 
-    private val TAG = "mytagg"
-    override fun getTAG(): String {
-        return TAG
-    }
+    override val TAG = "mytagg"
 
     private val viewModel: AppViewModel by viewModels()
     private val profileViewModel: UserProfileViewModel by viewModels()
@@ -208,7 +205,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             ).into(binding.ivSearchProfile)
         }
 
-        viewModel.getDoSearchContact().observe(this) {
+        viewModel.doSearchContact.observe(this) {
             if (it) {
                 binding.etSearchContainer.beInvisible()
                 binding.etSearch.setText("")
@@ -226,7 +223,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         initViews()
         handleOnClicks()
 
-        viewModel.getContactsList().observe(this) { contacts ->
+        viewModel.contactsList.observe(this) { contacts ->
             checkContactSync(contacts!!)
         }
 
@@ -721,7 +718,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // reselection.
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 if (tab?.position == 0) {
-                    viewModel.getTriggerAction().value = Unit
+                    viewModel.triggerAction.value = Unit
                 }
             }
 
@@ -792,7 +789,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         // The unread-conversation query runs off the main thread and the badge on tab 1 is changed
         // on the UI thread. An empty result removes the badge.
-        if (isDefaultMessenger(this) && !isTabChecked()) {
+        if (isDefaultMessenger(this) && !isTabChecked) {
             ensureBackgroundThread {
                 val conversations = getConversationsDB(this).getUnreadConversations()
 
@@ -842,7 +839,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         if (isNetworkAvailable(this)) {
             loadBannerAd()
 
-            viewModel.getReloadBannerAd().observe(this) {
+            viewModel.reloadBannerAd.observe(this) {
                 Log.d("handleAdsLoading","handleAdsLoading: reload banner ad clicks")
                 bannerAdHelper?.requestAds(BannerAdParam.Request.create())
             }
@@ -984,7 +981,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMessages(event: Events.RefreshMessages) {
         Log.d(TAG, "initViews: refresh")
-        if (!isTabChecked()) {
+        if (!isTabChecked) {
             ensureBackgroundThread {
                 if (getConversationsDB(this).getUnreadConversations().isNotEmpty()) {
                     val size = getConversationsDB(this).getUnreadConversations().size

@@ -207,7 +207,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                     this@PermissionActivity,
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.call_logs_dialog_head),
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.call_logs_dialog_des),
-                    onAllow = {
+                    callback = {
                         handlePermission(10) {
                             if (it) {
                                 handlePermission(9) {
@@ -234,7 +234,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                     this@PermissionActivity,
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.contacts_dialog_head),
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.contacts_dialog_des),
-                    onAllow = {
+                    callback = {
                         handlePermission(5) {
                             if (it) {
                                 binding.btnContactsPermissions.isChecked = true
@@ -298,7 +298,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
         binding.btnNext.setOnClickListener {
             // This flag is set whichever permissions were actually granted. Tapping Next is
             // enough.
-            baseConfig.permissionsEnabled = true
+            baseConfig.isPermissionsEnabled = true
             startActivity(Intent(this@PermissionActivity, EnterNumberActivity::class.java).putExtra("shortcutType",isFromShortCut))
             // finish() drops this screen, so Back from EnterNumberActivity does not return here.
             finish()

@@ -11,27 +11,19 @@ import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.MainContactsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
 
-/**
- * MainActivity's five tabs, in the order of their labels: calls, messages, contacts, block and
- * settings.
- */
-class MainActivityViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fm, lifecycle) {
+/** MainActivity's five tabs, in the order of BaseClass's tab labels and icons. */
+class MainActivityViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fm, lifecycle) {
 
-    val fragments: ArrayList<BaseFragment> = arrayListOf()
+    val fragments = arrayListOf<BaseFragment>(
+        CallsFragment(),
+        MessageFragment(),
+        MainContactsFragment(),
+        BlockFragment(),
+        AppSettingFragment()
+    )
 
-    init {
-        fragments.add(CallsFragment())
-        fragments.add(MessageFragment())
-        fragments.add(MainContactsFragment())
-        fragments.add(BlockFragment())
-        fragments.add(AppSettingFragment())
-    }
+    override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment {
-        return fragments[position]
-    }
-
-    override fun getItemCount(): Int {
-        return 5
-    }
+    override fun createFragment(position: Int): Fragment = fragments[position]
 }
