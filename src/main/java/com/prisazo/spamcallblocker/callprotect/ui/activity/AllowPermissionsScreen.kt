@@ -1,5 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity
 
+import android.os.Build
 import android.os.Bundle
 import androidx.cardview.widget.CardView
 import com.ads.control.ads.AperoAdCallback
@@ -8,6 +9,7 @@ import com.ads.control.helper.banner.BannerAdHelper
 import com.ads.control.helper.banner.params.BannerAdParam
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_CALL_PHONE
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_POST_NOTIFICATIONS
 import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.canDrawOverlay
@@ -17,21 +19,27 @@ import com.prisazo.spamcallblocker.callprotect.ui.BaseClass
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Walks the user through the permissions the app still lacks, one step at a time: call log,
- * phone, contacts, then drawing over other apps. The indicator marks the steps already passed and
- * the current one; the screen closes once nothing is missing.
+ * Walks the user through the permissions the app still lacks, one step at a time: call log and
+ * phone (asked together, as on the permission screens), contacts, drawing over other apps, then
+ * notifications. The indicator marks the steps already passed and the current one; the screen
+ * closes once nothing is missing.
  */
 @AndroidEntryPoint
 class AllowPermissionsScreen : BaseClass<ActivityAllowPermissionsScreenBinding>() {
 
-    private class Step(val name: Int, val description: Int, val permissionId: Int?)
+    private class Step(val name: Int, val description: Int, val permissionIds: List<Int>)
 
-    /** permissionId null stands for the draw-over-other-apps permission. */
-    private val steps = listOf(
-        Step(R.string.call_log_permission, R.string.call_log_permission_des, PERMISSION_READ_CALL_LOG),
-        Step(R.string.phone_permission, R.string.phone_permission_des, PERMISSION_CALL_PHONE),
-        Step(R.string.contacts_permission, R.string.contacts_permission_des, PERMISSION_READ_CONTACTS),
-        Step(R.string.overlay_permission, R.string.overlay_permission_des, null)
+    /**
+     * An empty permissionIds stands for the draw-over-other-apps permission. The notification
+     * permission exists from Android 13 on.
+     */
+    private val steps = listOfNotNull(
+        Step(R.string.call_logs_dialog_head, R.string.call_logs_dialog_des, listOf(PERMISSION_READ_CALL_LOG, PERMISSION_CALL_PHONE)),
+        Step(R.string.contacts_dialog_head, R.string.contacts_dialog_des, listOf(PERMISSION_READ_CONTACTS)),
+        Step(R.string.overlay_permission, R.string.overlay_permission_des, emptyList()),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Step(R.string.notification_permission, R.string.no_post_notifications_permissions, listOf(PERMISSION_POST_NOTIFICATIONS))
+        } else null
     )
 
     override fun getViewBinding(): ActivityAllowPermissionsScreenBinding {
@@ -52,7 +60,7 @@ class AllowPermissionsScreen : BaseClass<ActivityAllowPermissionsScreenBinding>(
     }
 
     private fun isGranted(step: Step): Boolean =
-        step.permissionId?.let { hasPermission(it) } ?: canDrawOverlay(this)
+        if (step.permissionIds.isEmpty()) canDrawOverlay(this) else step.permissionIds.all { hasPermission(it) }
 
     private fun currentStep(): Int = steps.indexOfFirst { !isGranted(it) }
 
@@ -76,12 +84,21 @@ class AllowPermissionsScreen : BaseClass<ActivityAllowPermissionsScreenBinding>(
             finish()
             return
         }
-        val permissionId = steps[index].permissionId
-        if (permissionId != null) {
-            handlePermission(permissionId) { showNextStep() }
-        } else {
+        val missing = steps[index].permissionIds.filter { !hasPermission(it) }
+        if (steps[index].permissionIds.isEmpty()) {
             requestDrawOverLayPermission { showNextStep() }
+        } else {
+            askPermissions(missing)
         }
+    }
+
+    /** Asks the given permissions one after another, then shows the step that is next. */
+    private fun askPermissions(permissionIds: List<Int>) {
+        if (permissionIds.isEmpty()) {
+            showNextStep()
+            return
+        }
+        handlePermission(permissionIds.first()) { askPermissions(permissionIds.drop(1)) }
     }
 
     private fun loadBannerAd() {

@@ -109,8 +109,8 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
         binding.tvCallStatus.text = getString(
             when (state) {
                 Call.STATE_RINGING -> R.string.incoming_call
-                Call.STATE_DIALING, Call.STATE_CONNECTING -> R.string.calling
-                Call.STATE_HOLDING -> R.string.call_on_hold
+                Call.STATE_DIALING, Call.STATE_CONNECTING -> R.string.outgoing_call
+                Call.STATE_HOLDING -> R.string.on_hold
                 Call.STATE_DISCONNECTING -> R.string.call_ended
                 else -> R.string.ongoing_call
             }
