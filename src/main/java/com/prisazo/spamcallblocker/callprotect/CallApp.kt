@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.ads.control.ads.wrapper.ApNativeAd
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.prisazo.spamcallblocker.callprotect.commons.models.CountryModel
+import com.prisazo.spamcallblocker.callprotect.mvvm.di.AppComponent
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
@@ -26,9 +27,13 @@ class CallApp : Application() {
 
     fun getDefaultCountry(): CountryModel? = defaultCountry
 
+    /** The injection component: HiltSingletonModule's singletons and the view model factories. */
+    lateinit var component: AppComponent
+
     override fun onCreate() {
         super.onCreate()
         instance = this
+        component = AppComponent(this)
     }
 
     /** ISO 3166 two-letter region of a numeric dial code (44 gives "GB"), or null if unknown. */

@@ -144,7 +144,7 @@ class MainContactsAdapter(val context: Context) :
         // Glide.with refuses an activity that is already destroyed, so clearing is skipped once
         // the activity is finishing or gone.
         if (!activity.isDestroyed && !activity.isFinishing) {
-            Glide.with(activity).clear(holder.itemView.findViewById(R.id.item_contact_image))
+            Glide.with(activity).clear(holder.itemView.findViewById<View>(R.id.item_contact_image))
         }
     }
 
