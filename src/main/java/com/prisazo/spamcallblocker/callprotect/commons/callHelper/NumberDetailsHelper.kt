@@ -383,7 +383,7 @@ class NumberDetailsHelper private constructor(val context: Context) {
     }
 
     interface FormatNumberListener {
-        fun onResult(iso2: String?, number: String?)
+        fun onResult(iso2: String, number: String)
     }
 
     companion object {

@@ -232,7 +232,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // moves on to the next step, and the matching setEmpty call gives the tab an empty list to
         // show.
         handlePermissionRequest(
-            this, 10, callback = { isCallLogGranted ->
+            this, 10, responseCallback = { isCallLogGranted ->
                 if (isCallLogGranted == PermissionResponse.GRANTED) {
                     Log.d("testPermCheck", "PERMISSION_READ_CALL_LOG: granted")
                     viewModel.getRecent(true)
@@ -241,7 +241,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     Log.d("testPermCheck", "PERMISSION_READ_CALL_LOG: not granted")
                 }
                 handlePermissionRequest(
-                    this, 5, callback = { isContactGranted ->
+                    this, 5, responseCallback = { isContactGranted ->
                         if (isContactGranted == PermissionResponse.GRANTED) {
                             Log.d("testPermCheck", "PERMISSION_READ_CONTACTS: granted")
                             viewModel.getContacts()
@@ -518,7 +518,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             val userPhoneNumber: String? =
                 getBaseConfig(this).userPhoneNumber?.trim()?.replace(" ", "")
             val userDeviceToken: String? = getBaseConfig(this).deviceToken
-            val userCountryCode: String = getBaseConfig(this).defaultCountryISO
+            val userCountryCode: String? = getBaseConfig(this).defaultCountryISO
 
             val registerUser = User(
                 userFName,

@@ -513,6 +513,9 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 binding.tvLocationSearch.text = country.trim()
             }
             // the result is shown after the interstitial, whether or not it was displayed
+                // the response fields are read once here, so the checks below hold for the uses
+                val userResult = it.user_result
+                val results = it.results
             showInterstitial(interCheckAd) { _ ->
                 stopLoading()
                 blueStatusBar()
@@ -521,12 +524,12 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 binding.contactImage.setImageResource(0)
                 binding.usernameLetterTv.beVisible()
                 binding.searchResultLyt.beVisible()
-                if (it.appUser && it.user_result != null && !it.user_result.profile_url.isNullOrEmpty()) {
+                if (it.appUser && userResult != null && !userResult.profile_url.isNullOrEmpty()) {
                     binding.usernameLetterTv.beGone()
                     // Glide throws when started for a destroyed activity, and this callback can
                     // run after the user has left.
                     if (!isDestroyed && !isFinishing) {
-                        Glide.with(this).load(it.user_result.profile_url)
+                        Glide.with(this).load(userResult.profile_url)
                             .into(binding.contactImage)
                         // The image fades in one second after the load request starts.
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -535,7 +538,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                             }.alpha(1.0f).setDuration(500)
                         }, 1000)
                         binding.contactImage.setOnClickListener { _ ->
-                            ViewUserImageDialog(this, it.user_result.profile_url) {
+                            ViewUserImageDialog(this, userResult.profile_url) {
 
                             }
                         }
@@ -546,63 +549,63 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 // without a name.
                 if (it.appUser) {
                     Log.d(TAG, "searched nmber response result is appuser: " + it.results)
-                    if (it.user_result != null) {
+                    if (userResult != null) {
                         MyContactsHelper.getInstance(context).loadContactImageWithTextColor(
-                            binding.contactImage, binding.usernameLetterTv, it.user_result.first_name.toString()
+                            binding.contactImage, binding.usernameLetterTv, userResult.first_name.toString()
                         )
-                        val userNewName = context.getDoubleNameLetter(it.user_result.first_name.toString().trim())
+                        val userNewName = context.getDoubleNameLetter(userResult.first_name.toString().trim())
                         binding.usernameLetterTv.text = userNewName
-                        binding.tvNameSearch.text = it.user_result.first_name
-                        binding.tvNumberSearch.text = it.user_result.mobile_number.toString()
-                        binding.tvEmailSearch.text = it.user_result.email
-                        binding.tvSpamReportedSearch.text =it.user_result.spam_count.toString()
+                        binding.tvNameSearch.text = userResult.first_name
+                        binding.tvNumberSearch.text = userResult.mobile_number.toString()
+                        binding.tvEmailSearch.text = userResult.email
+                        binding.tvSpamReportedSearch.text =userResult.spam_count.toString()
                         // The history row is written on the IO dispatcher to keep disk work off
                         // the main thread. The scope is not tied to the activity, so the write can
                         // finish after it closes.
                         CoroutineScope(Dispatchers.IO).launch {
                             context.getSearchedNumbersDB().insertOrIgnore(
                                 SearchedNumberModel(
-                                    it.user_result.first_name.toString(),
-                                    it.user_result.mobile_number.toString(),
-                                    it.user_result.iso2.toString()
+                                    userResult.first_name.toString(),
+                                    userResult.mobile_number.toString(),
+                                    userResult.iso2.toString()
                                 )
                             )
                         }
                     }
 
-                    if (it.results != null && it.results.suggested_names.isNotEmpty()) {
+                    if (results != null && results.suggested_names.isNotEmpty()) {
                         suggestedNamesAdapter.setData(
                             this,
-                            it.results.suggested_names,
+                            results.suggested_names,
                             number,
                             iso2
                         )
                     }
                 } else {
                     Log.d(TAG, "searched number response result is appuser: " + it.results)
-                    if (it.results != null && it.results.suggested_names.isNotEmpty()) {
+                    if (results != null && results.suggested_names.isNotEmpty()) {
 
                         MyContactsHelper.getInstance(context).loadContactImageWithTextColor(
-                            binding.contactImage, binding.usernameLetterTv, it.results.filtered_contact_name
+                            binding.contactImage, binding.usernameLetterTv, results.filtered_contact_name
                         )
-                        val userNewName = context.getDoubleNameLetter(it.results.filtered_contact_name.trim())
+                        val userNewName = context.getDoubleNameLetter(results.filtered_contact_name.trim())
                         binding.usernameLetterTv.text = userNewName
 
-                        binding.tvNameSearch.text = it.results.filtered_contact_name
+                        binding.tvNameSearch.text = results.filtered_contact_name
                         // Shows the national number that was searched, not a number from the
                         // server.
                         binding.tvNumberSearch.text = number
-                        binding.tvSpamReportedSearch.text = it.results.spam_check.toString()
+                        binding.tvSpamReportedSearch.text = results.spam_check.toString()
                         suggestedNamesAdapter.setData(
                             this,
-                            it.results.suggested_names,
+                            results.suggested_names,
                             number,
                             iso2
                         )
                         CoroutineScope(Dispatchers.IO).launch {
                             context.getSearchedNumbersDB().insertOrIgnore(
                                 SearchedNumberModel(
-                                    it.results.filtered_contact_name,
+                                    results.filtered_contact_name,
                                     number,
                                     iso2
                                 )

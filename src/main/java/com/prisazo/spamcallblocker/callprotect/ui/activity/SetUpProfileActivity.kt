@@ -329,11 +329,11 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
             mobile_number = number,
             email = email,
             profile_url = profileUrl,
-            dob = "",
+            date_of_birth = "",
             gender = "",
-            profile_type = "Personal",
+            type = "Personal",
             device_token = deviceToken,
-            code = countryISO,
+            countryiso2 = countryISO,
             state = "",
             city = "",
             zip = ""
@@ -370,7 +370,7 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
                 is KResult.Loading -> {
                     // removeCallbacksAndMessages(null) clears everything posted on this handler,
                     // which here is only the timeout.
-                    if (!it.isLoading()) {
+                    if (!it.isLoading) {
                         Log.d("registration", "registration: stop Loading")
                         timeOutHandlerRegister.removeCallbacksAndMessages(null)
                     }

@@ -402,7 +402,7 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
                     is KResult.Loading -> {
                         // Loading carries a flag, so the same state both shows and hides the
                         // progress view.
-                        if (it.isLoading()) {
+                        if (it.isLoading) {
                             binding.progressView.beVisible()
 
                         } else {
@@ -483,7 +483,7 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
 
                 when (it) {
                     is KResult.Loading -> {
-                        if (it.isLoading()) {
+                        if (it.isLoading) {
                             binding.progressView.beVisible()
                         } else {
                             binding.progressView.beGone()
@@ -579,7 +579,7 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
                             Log.d(TAG, "Response Result:: $it")
                             when (it) {
                                 is KResult.Loading -> {
-                                    if (it.isLoading()) {
+                                    if (it.isLoading) {
                                         binding.progressView.beVisible()
                                     } else {
                                         binding.progressView.beGone()
