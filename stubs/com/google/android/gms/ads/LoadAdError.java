@@ -12,6 +12,10 @@ public class LoadAdError {
         this.domain = domain;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "LoadAdError(" + code + ", " + message + ", " + domain + ")";

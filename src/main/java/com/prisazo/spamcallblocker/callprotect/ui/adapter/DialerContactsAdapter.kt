@@ -19,7 +19,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 
 class DialerContactsAdapter(val context: Context) : RecyclerView.Adapter<DialerContactsAdapter.DialerContactViewHolder>() {
     private var itemClick: ((MyContact) -> Unit)? = null
-    var onInfoCListener: ((Any,Int) -> Unit)? = null
+    var onInfoCListener: ((MyContact, Int) -> Unit)? = null
     private var contacts = ArrayList<MyContact>()
     var textToHighlight: String = ""
 
@@ -49,7 +49,7 @@ class DialerContactsAdapter(val context: Context) : RecyclerView.Adapter<DialerC
         notifyDataSetChanged()
     }
 
-    fun setOnInfoClickListeners(callBackNew: (Any, Int) -> Unit) {
+    fun setOnInfoClickListeners(callBackNew: (MyContact, Int) -> Unit) {
         onInfoCListener = callBackNew
     }
 

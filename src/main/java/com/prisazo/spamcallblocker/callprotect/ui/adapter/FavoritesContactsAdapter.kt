@@ -27,8 +27,8 @@ class FavoritesContactsAdapter(val context: Context) :
     private var contacts = ArrayList<MyContact>()
     lateinit var activity: Activity
     var textToHighlight: String = ""
-    private var itemClick: ((Any, position: Int) -> Unit?)? = null
-    private var viewMoreClick: ((Any, position: Int) -> Unit?)? = null
+    private var itemClick: ((MyContact, position: Int) -> Unit?)? = null
+    private var viewMoreClick: ((MyContact, position: Int) -> Unit?)? = null
 
 
     inner class FavoriteContactViewHolder(val binding: ItemContactWithNumberBinding) :
@@ -118,12 +118,12 @@ class FavoritesContactsAdapter(val context: Context) :
         }
     }
 
-    fun setOnItemClickListener(callBackNew: (Any, position: Int) -> Unit) {
+    fun setOnItemClickListener(callBackNew: (MyContact, position: Int) -> Unit) {
         itemClick = callBackNew
 
     }
 
-    fun setOnViewMoreClickListener(callBackNew: (Any, position: Int) -> Unit) {
+    fun setOnViewMoreClickListener(callBackNew: (MyContact, position: Int) -> Unit) {
         viewMoreClick = callBackNew
 
     }

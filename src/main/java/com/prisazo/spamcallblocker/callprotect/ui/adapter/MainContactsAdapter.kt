@@ -34,8 +34,8 @@ class MainContactsAdapter(val context: Context) :
     private var contacts: ArrayList<MyContact> = arrayListOf()
     var textToHighlight: String = ""
     
-    private var itemClick: ((Any?, Int) -> Unit)? = null
-    private var callContactClick: ((Any?, Int) -> Unit)? = null
+    private var itemClick: ((MyContact, Int) -> Unit)? = null
+    private var callContactClick: ((MyContact, Int) -> Unit)? = null
     
     class MainContactsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var contactName: TextView = itemView.findViewById(R.id.item_contact_name)
@@ -148,7 +148,7 @@ class MainContactsAdapter(val context: Context) :
         }
     }
 
-    fun setOnItemClickListener(callBackNew : (Any? , Int) -> Unit) {
+    fun setOnItemClickListener(callBackNew : (MyContact, Int) -> Unit) {
         itemClick = callBackNew
     }
 
@@ -156,7 +156,7 @@ class MainContactsAdapter(val context: Context) :
      * Despite the name, this sets the callback for the call button (imvCallContact), not for the
      * whole row.
      */
-    fun setOnMoreClickListener(callBackNew : (Any? , Int) -> Unit) {
+    fun setOnMoreClickListener(callBackNew : (MyContact, Int) -> Unit) {
         callContactClick = callBackNew
     }
 

@@ -28,7 +28,7 @@ class SearchedContactsAdapter( val context: Context) :
      * Reading this before setData throws UninitializedPropertyAccessException.
      */
     lateinit var activity: Activity
-    private var itemClick: ((Any, Int) -> Unit)? = null
+    private var itemClick: ((MyContact, Int) -> Unit)? = null
     private var contacts: ArrayList<MyContact> = ArrayList()
     var textToHighlight = ""
 
@@ -62,7 +62,7 @@ class SearchedContactsAdapter( val context: Context) :
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(callBackNew: (item: Any, possiion: Int) -> Unit) {
+    fun setOnItemClickListener(callBackNew: (item: MyContact, possiion: Int) -> Unit) {
 
         itemClick = callBackNew
     }

@@ -86,7 +86,7 @@ class DialerActivity : Hilt_DialerActivity<ActivityDialerBinding>() {
         AppOpenManager.getInstance().enableAppResume()
     }
     private fun initViews() {
-        speedDialValues=baseConfig.speedDialValues
+        speedDialValues=baseConfig.getSpeedDialValues()
         privateCursor=getMyContactsCursor(false, true)
         binding.recyclerView.layoutManager =LinearLayoutManager(this)
         binding.recyclerView.adapter =contactAdapter

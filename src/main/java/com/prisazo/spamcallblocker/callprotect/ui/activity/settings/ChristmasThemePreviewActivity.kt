@@ -159,7 +159,7 @@ class ChristmasThemePreviewActivity : BaseClass<ActivityChristmasThemePreviewBin
         binding.btnApplyTheme.setOnClickListener {
 
             // When isThemeRewarded is set, every theme counts as unlocked.
-            if (getBaseConfig().isThemeRewarded || isThemeIsUnlocked(position)){
+            if (getBaseConfig().isThemeRewarded || isThemeIsUnlocked(this@ChristmasThemePreviewActivity, position)){
                 // position indexes both getXmasCallThemesList and getXmasCallThemesListBig, so the
                 // two lists must stay in the same order.
                 getBaseConfig().callScreenTheme = getXmasCallThemesList[position].themeName
@@ -170,7 +170,7 @@ class ChristmasThemePreviewActivity : BaseClass<ActivityChristmasThemePreviewBin
             }else{
                 showRewardedAd {
                     if (it){
-                        addUnlockedTheme(position)
+                        addUnlockedTheme(this@ChristmasThemePreviewActivity, position)
                         getBaseConfig().callScreenTheme = getXmasCallThemesList[position].themeName
                         binding.btnDismissTheme.beVisible()
                         binding.btnApplyTheme.beGone()
@@ -194,7 +194,7 @@ class ChristmasThemePreviewActivity : BaseClass<ActivityChristmasThemePreviewBin
     }
 
      internal fun changeApplyButtonState(position: Int) {
-        val isUnlocked = getBaseConfig().isThemeRewarded || isThemeIsUnlocked(position)
+        val isUnlocked = getBaseConfig().isThemeRewarded || isThemeIsUnlocked(this@ChristmasThemePreviewActivity, position)
         // The saved theme name is compared ignoring case.
         val themeIsEqual = getBaseConfig().callScreenTheme?.equals(getXmasCallThemesList[position].themeName, true)!!
         if (isUnlocked) {

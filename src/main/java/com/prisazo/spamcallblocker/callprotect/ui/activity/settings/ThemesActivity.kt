@@ -126,7 +126,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
         // must keep the same length and order. When needToRemove is true, the preview offers
         // Dismiss instead of Apply.
         themesAdapter = ThemesAdapter(this,rewardThemesDisabled){ position, needToRemove ->
-            if (getBaseConfig().isThemeRewarded || isThemeIsUnlocked(position)) {
+            if (getBaseConfig().isThemeRewarded || isThemeIsUnlocked(this@ThemesActivity, position)) {
                 callThemeName = getCallThemesList[position].themeName
                 binding.imvTheme.setImageResource(getCallThemesListBig[position])
 
@@ -144,7 +144,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
                 // user taps the theme again to see it.
                 showRewardedAd { isRewardEarned ->
                     if (isRewardEarned) {
-                        addUnlockedTheme(position)
+                        addUnlockedTheme(this@ThemesActivity, position)
                         themesAdapter?.notifyDataSetChanged()
                         buttonsThemeAdapter?.notifyDataSetChanged()
                     }else{
@@ -157,7 +157,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
         // This follows the same rules as the screen themes, using getCallButtonsThemesList and
         // getCallButtonsThemesListBig by the same position.
         buttonsThemeAdapter = ButtonsThemeAdapter(this, rewardThemesDisabled) { position, needToRemove ->
-            if (getBaseConfig().isThemeRewarded || isButtonThemeIsUnlocked(position)) {
+            if (getBaseConfig().isThemeRewarded || isButtonThemeIsUnlocked(this@ThemesActivity, position)) {
                 callButtonThemeName = getCallButtonsThemesList[position].themeName
                 binding.imvThemeButton.setImageResource(getCallButtonsThemesListBig[position])
                 if (needToRemove) {
@@ -172,7 +172,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
             }else{
                 showRewardedAd { isRewarderEarned ->
                     if (isRewarderEarned) {
-                        addUnlockedButtonTheme(position)
+                        addUnlockedButtonTheme(this@ThemesActivity, position)
                         themesAdapter?.notifyDataSetChanged()
                         buttonsThemeAdapter?.notifyDataSetChanged()
                     }else{

@@ -38,7 +38,7 @@ class UninstallTwoActivity :
     private var reloadAd: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBinding(ActivityUninstallTwoBinding.inflate(layoutInflater))
+        binding = ActivityUninstallTwoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         logFirebaseAnalyticsEvent("why_view")
 

@@ -233,7 +233,7 @@ class BlockFragment : Hilt_BlockFragment() {
                 setSelectedConstraints(tab)
                 // Every tab switch raises the shared flag, so the banner ad reloads on each
                 // selection change.
-                sharedViewModel.reloadBannerAd = true
+                sharedViewModel.setReloadBannerAd(true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -288,8 +288,8 @@ class BlockFragment : Hilt_BlockFragment() {
                             )
                             checkPermission(13) { smsAllow ->
                                 if (smsAllow as Boolean) {
-                                    sharedViewModel.cashedSpamConversations
-                                    sharedViewModel.bothConversations
+                                    sharedViewModel.getCashedSpamConversations()
+                                    sharedViewModel.getBothConversations()
                                 }
                             }
                             toast(getString(R.string.added_to_spam))
@@ -342,8 +342,8 @@ class BlockFragment : Hilt_BlockFragment() {
                             )
                             checkPermission(13) { smsAllow ->
                                 if (smsAllow as Boolean) {
-                                    sharedViewModel.cashedSpamConversations
-                                    sharedViewModel.bothConversations
+                                    sharedViewModel.getCashedSpamConversations()
+                                    sharedViewModel.getBothConversations()
                                 }
                             }
                             toast(getString(R.string.added_to_spam))
@@ -388,8 +388,8 @@ class BlockFragment : Hilt_BlockFragment() {
                     }
                     activity?.checkPermission(13) { smsAllow ->
                         if (smsAllow as Boolean) {
-                            sharedViewModel.cashedSpamConversations
-                            sharedViewModel.bothConversations
+                            sharedViewModel.getCashedSpamConversations()
+                            sharedViewModel.getBothConversations()
                         }
                     }
                 }

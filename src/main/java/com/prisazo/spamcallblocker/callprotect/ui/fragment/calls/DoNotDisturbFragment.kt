@@ -69,7 +69,7 @@ class DoNotDisturbFragment : BaseFragment() {
     var contacts: ArrayList<MyContact> = arrayListOf()
     private var recentsList: ArrayList<ItemClass> = arrayListOf()
 
-    private var allDoNotDisturbedNumbersList: ArrayList<Any ?> = arrayListOf()
+    private var allDoNotDisturbedNumbersList: ArrayList<Any> = arrayListOf()
     @Inject
     lateinit var doNotDisturbedContactsAdapter: DoNotDisturbedContactsAdapter
 

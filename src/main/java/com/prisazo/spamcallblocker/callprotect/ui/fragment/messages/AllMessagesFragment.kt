@@ -427,7 +427,7 @@ class AllMessagesFragment : BaseFragment() {
             binding.notDefaultSmsLayout.beVisible()
         }
         // Runs whether or not the app is the default messenger.
-        clearAllMessagesIfNeeded(requireActivity())
+        requireActivity().clearAllMessagesIfNeeded()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

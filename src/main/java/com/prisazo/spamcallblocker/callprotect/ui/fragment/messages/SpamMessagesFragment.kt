@@ -329,7 +329,7 @@ class SpamMessagesFragment : BaseFragment() {
         if (currAdapter == null) {
             Log.d("fetchSpamMsg", "spam adapter null: $currAdapter")
             SpamConversationsAdapter(
-                requireActivity(), conversationList = conversationsList
+                requireActivity(), conversations = conversationsList
             ) {
                 // A tap opens the thread only after showInterstitial hands control back.
                 showInterstitial {
