@@ -74,7 +74,7 @@ class ProfileViewsNotificationHelper(private val context: Context) {
         // The stored index is the one to use on the next call, and it can equal the list size.
         // With 3 entries, a stored 3 is reset to 0 and entry 0 is shown. With an empty list the
         // lookup below throws.
-        if (listIndex >= context.getLockScreenNotificationsList().size) {
+        if (listIndex >= getLockScreenNotificationsList(context).size) {
             Log.d("gdh6ddd", "onReceive: true")
             context.baseConfig.notificationListIndex = 0
             listIndex = 0
@@ -82,7 +82,7 @@ class ProfileViewsNotificationHelper(private val context: Context) {
             context.baseConfig.notificationListIndex += 1
         }
 
-        val (title, body) = context.getLockScreenNotificationsList()[listIndex]
+        val (title, body) = getLockScreenNotificationsList(context)[listIndex]
 
         val intent = Intent(context, ProfileViewsLockScreenWidgetActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -238,14 +238,14 @@ class ProfileViewsNotificationHelper(private val context: Context) {
         var listIndex = context.baseConfig.notificationStatusBarListIndex
         // The rotation works the same way as in the lock screen method, but with its own stored
         // index and list.
-        if (listIndex >= context.getStatusBarNotificationsList().size) {
+        if (listIndex >= getStatusBarNotificationsList(context).size) {
             context.baseConfig.notificationStatusBarListIndex = 0
             listIndex = 0
         } else {
             context.baseConfig.notificationStatusBarListIndex += 1
         }
 
-        var (title, body) = context.getStatusBarNotificationsList()[listIndex]
+        var (title, body) = getStatusBarNotificationsList(context)[listIndex]
 
 
         // A viewer name replaces both title and body. The rotation index has still been advanced,
