@@ -8,6 +8,8 @@ import com.ads.control.ads.wrapper.ApNativeAd
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.prisazo.spamcallblocker.callprotect.commons.models.CountryModel
 import com.prisazo.spamcallblocker.callprotect.mvvm.di.AppComponent
+import com.prisazo.spamcallblocker.callprotect.mvvm.di.EntryPointInjector
+import com.prisazo.spamcallblocker.callprotect.aperoAds.HideAppNotificationObserver
 import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
@@ -34,6 +36,8 @@ class CallApp : Application() {
         super.onCreate()
         instance = this
         component = AppComponent(this)
+        registerActivityLifecycleCallbacks(EntryPointInjector(component))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(HideAppNotificationObserver(this))
     }
 
     /** ISO 3166 two-letter region of a numeric dial code (44 gives "GB"), or null if unknown. */

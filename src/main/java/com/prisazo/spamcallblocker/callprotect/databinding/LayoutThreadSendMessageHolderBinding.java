@@ -3,11 +3,14 @@ package com.prisazo.spamcallblocker.callprotect.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.spamcallblocker.callprotect.R;
 
@@ -16,8 +19,17 @@ public final class LayoutThreadSendMessageHolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private LayoutThreadSendMessageHolderBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView threadSendMessage;
+
+  @NonNull
+  public final EditText threadTypeMessage;
+
+  private LayoutThreadSendMessageHolderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView threadSendMessage, @NonNull EditText threadTypeMessage) {
     this.rootView = rootView;
+    this.threadSendMessage = threadSendMessage;
+    this.threadTypeMessage = threadTypeMessage;
   }
 
   @Override
@@ -47,6 +59,24 @@ public final class LayoutThreadSendMessageHolderBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new LayoutThreadSendMessageHolderBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.thread_send_message;
+      ImageView threadSendMessage = ViewBindings.findChildViewById(rootView, id);
+      if (threadSendMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.thread_type_message;
+      EditText threadTypeMessage = ViewBindings.findChildViewById(rootView, id);
+      if (threadTypeMessage == null) {
+        break missingId;
+      }
+
+      return new LayoutThreadSendMessageHolderBinding((ConstraintLayout) rootView, threadSendMessage,
+          threadTypeMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -214,7 +214,7 @@ class ThreadActivity : BaseClass<ActivityThreadBinding>() {
             val transaction = Transaction(this, getSendMessageSettings(this))
             transaction.setExplicitBroadcastForSentSms(Intent(this, SmsStatusSentReceiver::class.java))
             transaction.setExplicitBroadcastForDeliveredSms(Intent(this, SmsStatusDeliveredReceiver::class.java))
-            transaction.sendNewMessage(com.klinker.android.send_message.Message(text, threadNumber))
+            transaction.sendNewMessage(com.klinker.android.send_message.Message(text, threadNumber), threadId)
             binding.sendLyt.threadTypeMessage.setText("")
             hideKeyboard()
             loadMessages()
