@@ -47,12 +47,12 @@ class SoundsAndNotificationsActivity : BaseClass<ActivitySoundsAndNotificationsB
         if (Settings.System.canWrite(this)) {
             val sound =
                 RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE))
-            val name = sound.getTitle(this)
+            val name = sound?.getTitle(this)
             binding.tvRingtoneName.setText(name)
 
             val sound1 =
                 RingtoneManager.getRingtone(this, RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION))
-            val name1 = sound1.getTitle(this)
+            val name1 = sound1?.getTitle(this)
             binding.tvMsgRingtoneName.setText(name1)
         } else {
             binding.tvRingtoneName.setText("Default(Unknown)")
@@ -125,7 +125,7 @@ class SoundsAndNotificationsActivity : BaseClass<ActivitySoundsAndNotificationsB
                 Log.d("ringtoneResultLauncher", "initViews: 6 result okk")
                 val uri = result.data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
                 val sound = RingtoneManager.getRingtone(this@SoundsAndNotificationsActivity, uri)
-                val name = sound.getTitle(this@SoundsAndNotificationsActivity)
+                val name = sound?.getTitle(this@SoundsAndNotificationsActivity)
                 binding.tvRingtoneName.setText(name)
                 // Changing the system default ringtone needs write-settings access, which can be
                 // revoked while the picker is open. It is checked again here, and without it only
@@ -174,7 +174,7 @@ class SoundsAndNotificationsActivity : BaseClass<ActivitySoundsAndNotificationsB
             if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data!!.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
                 val sound = RingtoneManager.getRingtone(this@SoundsAndNotificationsActivity, uri)
-                val name = sound.getTitle(this@SoundsAndNotificationsActivity)
+                val name = sound?.getTitle(this@SoundsAndNotificationsActivity)
                 binding.tvMsgRingtoneName.setText(name)
                 if (Settings.System.canWrite(this)) {
                     RingtoneManager.setActualDefaultRingtoneUri(this@SoundsAndNotificationsActivity,
