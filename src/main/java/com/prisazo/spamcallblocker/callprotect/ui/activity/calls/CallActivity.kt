@@ -11,6 +11,9 @@ import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.CallManager
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.TwoCalls
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.getCallContact
+import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
+import com.prisazo.spamcallblocker.callprotect.commons.getCallButtonsMap
+import com.prisazo.spamcallblocker.callprotect.commons.getCallThemesBgMap
 import com.prisazo.spamcallblocker.callprotect.commons.callservice.AudioRoute
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beGone
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beVisible
@@ -29,6 +32,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CallActivity : BaseClass<ActivityCallBinding>() {
     private var call: Call? = null
+    /** True when a button theme from ThemesActivity replaces the plain answer and reject buttons. */
+    private var themedButtons = false
 
     private val callCallback = object : Call.Callback() {
         override fun onStateChanged(call: Call, state: Int) {
@@ -47,6 +52,7 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
         hideNavigationBar()
         binding.llIncomingCallThemed.beGone()
         binding.dialPad.beGone()
+        applyThemes()
         handleClicks()
         attachToPrimaryCall()
     }
@@ -104,7 +110,8 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
         }
         val ringing = state == Call.STATE_RINGING
         binding.clRinging.beVisibleIf(ringing)
-        binding.llIncomingCall.beVisibleIf(ringing)
+        binding.llIncomingCall.beVisibleIf(ringing && !themedButtons)
+        binding.llIncomingCallThemed.beVisibleIf(ringing && themedButtons)
         binding.clCallAccepted.beVisibleIf(!ringing)
         binding.tvCallStatus.text = getString(
             when (state) {
@@ -128,6 +135,8 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
         binding.ivAcceptCall.setOnClickListener { CallManager.accept() }
         binding.ivAcceptCallButton.setOnClickListener { CallManager.accept() }
         binding.ivReject.setOnClickListener { CallManager.reject() }
+        binding.ivAcceptCallButtonThemed.setOnClickListener { CallManager.accept() }
+        binding.ivRejectThemed.setOnClickListener { CallManager.reject() }
         binding.ivMessageReject.setOnClickListener { CallManager.reject() }
         binding.ivEndCall.setOnClickListener { CallManager.reject() }
         binding.llMic.setOnClickListener {
@@ -161,6 +170,16 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
                 dialpad8Holder to '8', dialpad9Holder to '9', dialpadAsteriskHolder to '*', dialpadHashtagHolder to '#'
             )
             keys.forEach { (view, digit) -> view.setOnClickListener { pressDigit(digit) } }
+        }
+    }
+
+    /** The call-screen background and the answer/reject buttons of the themes chosen in ThemesActivity. */
+    private fun applyThemes() {
+        getCallThemesBgMap[baseConfig.callScreenTheme]?.let { binding.clRoot.setBackgroundResource(it) }
+        getCallButtonsMap[baseConfig.callScreenButtonTheme]?.let { (accept, reject) ->
+            binding.ivAcceptCallButtonThemed.setImageResource(accept)
+            binding.ivRejectThemed.setImageResource(reject)
+            themedButtons = true
         }
     }
 

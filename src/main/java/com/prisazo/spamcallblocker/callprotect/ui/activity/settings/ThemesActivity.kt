@@ -29,7 +29,9 @@ import com.prisazo.spamcallblocker.callprotect.commons.addUnlockedTheme
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getCallButtonsThemesList
 import com.prisazo.spamcallblocker.callprotect.commons.getCallButtonsThemesListBig
+import android.content.Intent
 import com.prisazo.spamcallblocker.callprotect.commons.getCallThemesList
+import com.prisazo.spamcallblocker.callprotect.commons.getXmasCallThemesList
 import com.prisazo.spamcallblocker.callprotect.commons.getCallThemesListBig
 import com.prisazo.spamcallblocker.callprotect.commons.isButtonThemeIsUnlocked
 import com.prisazo.spamcallblocker.callprotect.commons.isNetworkAvailable
@@ -43,6 +45,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.extensions.fadeOut
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityThemesBinding
 import com.prisazo.spamcallblocker.callprotect.ui.BaseClass
 import com.prisazo.spamcallblocker.callprotect.ui.adapter.ButtonsThemeAdapter
+import com.prisazo.spamcallblocker.callprotect.ui.adapter.ChristmasThemesAdapter
 import com.prisazo.spamcallblocker.callprotect.ui.adapter.ThemesAdapter
 
 class ThemesActivity : BaseClass<ActivityThemesBinding>() {
@@ -189,6 +192,10 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
         // handlers index into.
         themesAdapter?.setData(this, getCallThemesList)
         buttonsThemeAdapter?.setData(this, getCallButtonsThemesList)
+        // Each Christmas theme opens its preview, where it is unlocked and applied.
+        binding.rcvXmasScreens.adapter = ChristmasThemesAdapter(this, rewardThemesDisabled) { position, _ ->
+            startActivity(Intent(this, ChristmasThemePreviewActivity::class.java).putExtra("position", position))
+        }.apply { setData(this@ThemesActivity, getXmasCallThemesList) }
     }
 
     private fun handleClicks() {

@@ -60,7 +60,7 @@ object SpamPermissionAlarmManager {
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
         am.setExact(AlarmManager.RTC_WAKEUP, alarmTimeMillis, pendingIntent)
-        getBaseConfig(context).previousTimeDiwaliWidget = alarmTimeMillis
+        getBaseConfig(context).previousTimeSpamNoti = alarmTimeMillis
 
     }
 
