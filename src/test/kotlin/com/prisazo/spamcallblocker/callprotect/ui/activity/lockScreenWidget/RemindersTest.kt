@@ -7,7 +7,9 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
+import com.prisazo.spamcallblocker.callprotect.commons.services.MyFirebaseInstanceIdService
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.SplashScreen
 import com.prisazo.spamcallblocker.callprotect.ui.activity.lockScreenWidget.alarms.MissCallAlarmManager
@@ -113,5 +115,19 @@ class RemindersTest {
         assertEquals(2, alarms.scheduledAlarms.size)
         assertEquals("the spam alarm keeps its own time", later, app.baseConfig.previousTimeSpamNoti)
         assertEquals(later + 2, app.baseConfig.previousTimeDiwaliWidget)
+    }
+
+    @Test
+    fun thePinnedSearchNotificationIsShownByMainAndAPushMessageOpensTheSplash() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val pinned = notifications.getNotification(377)
+        assertTrue(pinned.flags and Notification.FLAG_ONGOING_EVENT != 0)
+        assertTrue(pinned.fullScreenIntent.target().getBooleanExtra("SEARCH_NUMBER_APP_NOTIFICATION", false))
+
+        val service = Robolectric.buildService(MyFirebaseInstanceIdService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Spam alert", "A new spam wave")))
+        val push = notifications.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Spam alert" }
+        assertEquals("A new spam wave", push.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(SplashScreen::class.java.name, push.contentIntent.target().component?.className)
     }
 }
