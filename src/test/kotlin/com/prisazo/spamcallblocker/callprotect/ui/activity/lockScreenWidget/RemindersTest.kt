@@ -9,6 +9,8 @@ import android.content.Context
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
+import com.prisazo.spamcallblocker.callprotect.commons.conversationsDB
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.Conversation
 import com.prisazo.spamcallblocker.callprotect.commons.services.MyFirebaseInstanceIdService
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.SplashScreen
@@ -129,5 +131,17 @@ class RemindersTest {
         val push = notifications.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Spam alert" }
         assertEquals("A new spam wave", push.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(SplashScreen::class.java.name, push.contentIntent.target().component?.className)
+    }
+
+    @Test
+    fun theLockScreenWidgetAlarmShowsUnreadMessagesOnTheLockScreenAndSetsTheNextOne() {
+        // WorkManager's startup initializer, named in the manifest, does not run here; the test runs it.
+        androidx.work.WorkManagerInitializer().create(app)
+        app.conversationsDB.insertOrUpdate(Conversation(7, "Call me", 0, false, "Ann", "", false, "+441632960124"))
+        AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java).putExtra("request_code_unique_identifier", 30))
+        val end = System.currentTimeMillis() + 10_000
+        while (posted().isEmpty() && System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(MissedCallsUnreadMsgLockScreenActivity::class.java.name, posted().single().fullScreenIntent.target().component?.className)
+        assertEquals(app.baseConfig.previousTimeLockedWidget, alarm(30).triggerAtTime)
     }
 }
