@@ -774,12 +774,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
         binding.etSearch.clearFocus()
 
-        // Switches to page 2 without animation after 1000 ms. The flag is cleared inside the
+        // Switches to the block tab (page 3) without animation after 1000 ms. The flag is cleared inside the
         // delayed block, so resuming again within that second posts a second switch.
         if (moveToBlock) {
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    binding.viewPager.setCurrentItem(2, false)
+                    binding.viewPager.setCurrentItem(3, false)
                     moveToBlock = false
                 }, 1000L
             )
