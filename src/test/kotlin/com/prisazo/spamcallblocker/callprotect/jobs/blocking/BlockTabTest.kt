@@ -161,6 +161,23 @@ class BlockTabTest {
     }
 
     @Test
+    fun onTheSpamPageAPickedContactIsMarkedSpamNotBlocked() {
+        val number = PhoneNumber("+1 555 987 6543", 2, "", "+15559876543")
+        activity.appViewModel.contactsList.value =
+            arrayListOf(MyContact(1, 1, "Ann", "", arrayListOf(number), arrayListOf(), arrayListOf()))
+        block.page<SpamContactsFragment>(1)
+
+        block.tap(R.id.fab_add_user)
+        block.tap(R.id.fab_contacts)
+        latestDialog().findViewById<RecyclerView>(R.id.contactsList).rows().single().performClick()
+        idle()
+
+        assertEquals(listOf("Ann"), activity.spamNumbersDB.getAll().map { it.user_name })
+        assertTrue(activity.isNumberMuted("+15559876543"))
+        assertFalse(activity.isNumberBlocked("+15559876543"))
+    }
+
+    @Test
     fun blockARecentCaller() {
         val call = RecentModel(1, "+15553334444", "Bob", "", 0, 10, 1, arrayListOf(), 0)
         activity.appViewModel.recentList.value = arrayListOf(ItemClass(ItemClass.LayoutRecentCall, call, null))
