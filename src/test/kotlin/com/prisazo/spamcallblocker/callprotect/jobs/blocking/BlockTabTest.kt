@@ -134,6 +134,8 @@ class BlockTabTest {
         assertTrue(activity.isCountryCodeBlocked(countryCodeOf("+442071234567")))
         assertTrue(activity.isCountryCodeBlocked(countryCodeOf("+919812345678")))
         assertFalse(activity.isCountryCodeBlocked(countryCodeOf("+15551234567")))
+        assertTrue(screeningRefuses("+442079460958"))
+        assertFalse(screeningRefuses("+16502530000"))
     }
 
     @Test
@@ -225,8 +227,11 @@ class BlockTabTest {
         activity.baseConfig.apply {
             assertTrue(blockUnknownNumbers && privateHiddenNumbers && blockInternationalCalls && blockTopSpammers)
         }
+        assertTrue("a number not in contacts is refused", screeningRefuses("+16502530000"))
         page.requireView().findViewById<SwitchCompat>(R.id.switch_numbers_not_contacts_setting).isChecked = false
         assertFalse(activity.baseConfig.blockUnknownNumbers)
+        page.requireView().findViewById<SwitchCompat>(R.id.switch_block_international_calls_setting).isChecked = false
+        assertFalse(screeningRefuses("+16502530000"))
     }
 
     @Test

@@ -78,12 +78,18 @@ class DoNotDisturbTabTest {
 
     @Test
     fun addANumberForThreeCalls() {
-        addManually("+15551114444", R.id.counter_C)
+        addManually("+16502531111", R.id.counter_C)
         latestDialog().apply { tap(R.id.tv_3); tap(R.id.done_C) }
 
-        val entry = activity.getDoNotDisturb("+15551114444")!!
+        val entry = activity.getDoNotDisturb("+16502531111")!!
         assertEquals("Counter", entry.doNotDisturbType)
         assertEquals(3L, entry.doNotDisturbCounter)
+        // the screening silences three calls, then lets the number ring again
+        repeat(3) {
+            assertTrue(screen("+16502531111").silenceCall)
+            awaitTrue { activity.getDoNotDisturb("+16502531111")?.doNotDisturbedCallsCounter != it.toLong() }
+        }
+        assertFalse(screen("+16502531111").silenceCall)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.prisazo.spamcallblocker.callprotect.jobs.blocking
 
 import android.app.Dialog
+import android.net.Uri
 import android.os.Looper
+import android.telecom.CallScreeningService
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,9 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.callservice.SimpleCallScreeningService
 import com.prisazo.spamcallblocker.callprotect.mvvm.viewModels.AppViewModel
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowCallScreeningService
 import org.robolectric.shadows.ShadowDialog
 
 /* Moves through MainActivity's tabs and pages and the dialogs they open, as a user's taps do. */
@@ -67,3 +73,14 @@ fun RecyclerView.rows(): List<View> {
 }
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** SimpleCallScreeningService's answer, as the system binds it, to a call from [number]. */
+fun screen(number: String): CallScreeningService.CallResponse {
+    val service = org.robolectric.Robolectric.buildService(SimpleCallScreeningService::class.java).create().get()
+    service.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.parse("tel:$number")).build())
+    val shadow = Shadow.extract<ShadowCallScreeningService>(service)
+    awaitTrue { shadow.lastRespondToCallInput.isPresent }
+    return shadow.lastRespondToCallInput.get().callResponse
+}
+
+fun screeningRefuses(number: String) = screen(number).disallowCall
