@@ -1,67 +1,29 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity
 
-import android.content.Context
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.view.View
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getSearchedNumbersDB
 import com.prisazo.spamcallblocker.callprotect.commons.models.SearchedNumberModel
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivitySearchNumberBinding
-import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SearchNumberModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SuggestionModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /** Searching a number from SearchNumberActivity, as a user reaches it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SearchNumberJobsTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
-        shadowOf(context.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("gb")
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("backend.url")
-    }
-
-    private fun register(name: String, number: String): Long =
-        ApiService().userApi.registerUser(User(name, "Smith", number, "$name@example.org", null, null, null,
-            "personal", null, "GB", null, null, null)).execute().body()!!.user!!.id!!
-
-    private fun <T> awaitMain(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("no answer")
-        throw AssertionError()
-    }
-
+class SearchNumberJobsTest : BackendJobs() {
     private fun openSearch() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(android.Manifest.permission.READ_CALL_LOG).let { Robolectric.buildActivity(SearchNumberActivity::class.java).setup().get() }
 
