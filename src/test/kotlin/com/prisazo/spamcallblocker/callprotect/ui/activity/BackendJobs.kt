@@ -1,6 +1,8 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
@@ -10,9 +12,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
-/** The stand-in backend on a free port for each test, a GB device, and a wait for the app's callbacks. */
+/** The stand-in backend on a free port for each test, an online GB device, and a wait for the app's callbacks. */
 abstract class BackendJobs {
     protected val context: Context = RuntimeEnvironment.getApplication()
     protected lateinit var server: BackendServer
@@ -22,6 +25,9 @@ abstract class BackendJobs {
         server = BackendServer().start()
         System.setProperty("backend.url", server.baseUrl)
         shadowOf(context.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("gb")
+        val network = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
     @After
