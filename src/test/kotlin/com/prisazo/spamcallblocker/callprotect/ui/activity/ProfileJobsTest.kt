@@ -4,8 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import android.widget.LinearLayout
+import android.widget.RadioButton
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
@@ -52,12 +55,46 @@ class ProfileJobsTest : BackendJobs() {
         assertTrue(url.startsWith(server.baseUrl))
 
         profile.binding.imvFacebook.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.edt_social_link)!!.setText("  https://facebook.example/ann  ")
-        dialog.findViewById<android.view.View>(R.id.btnContinue)!!.performClick()
+        dialog.findViewById<View>(R.id.btnContinue)!!.performClick()
         val links = awaitMain {
             ApiService().userApi.getUserSocialLinks(userId).execute().body()!!.rows.takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf("Facebook" to "https://facebook.example/ann"), links.map { it.type to it.link })
+    }
+
+    @Test
+    fun personalDetailsAndABusinessProfileWithItsCategoryAreSaved() {
+        context.getBaseConfig().apply { userFirstName = "Ann"; userLastName = "Smith"; userEmailAddress = "ann@example.org" }
+        val detail = Robolectric.buildActivity(UserProfileDetailActivity::class.java).setup().get()
+        val screen = detail.binding
+        screen.typeRadioGroup.check(R.id.personal_radio_button)
+        screen.tilGenderSel.performClick()
+        val genders = (ShadowDialog.getLatestDialog().window!!.decorView.touchables).filterIsInstance<RadioButton>()
+        genders.first { it.text == "Female" }.performClick()
+        screen.tilBirthdaySel.performClick()
+        val date = ShadowDialog.getLatestDialog()
+        date.findViewById<DatePicker>(R.id.date_Picker)!!.updateDate(1990, 4, 17)
+        date.findViewById<View>(R.id.btnContinue)!!.performClick()
+        screen.edtCity.setText("Leeds")
+        screen.saveButton.performClick()
+        awaitMain { user().takeIf { it.city == "Leeds" } }.let {
+            assertEquals("Female", it.gender)
+            assertEquals("17/5/1990", it.dob)
+        }
+
+        screen.typeRadioGroup.check(R.id.bussiness_radio_button)
+        screen.edtCompanyName.setText("Ann's Bakery")
+        screen.edtBusinessEmail.setText("shop@example.org")
+        screen.edtCompanyDes.setText("Bread")
+        screen.tilCategorySel.performClick()
+        val categories = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.categories_list)!!
+        categories.getChildAt(0).performClick()
+        screen.saveButton.performClick()
+        val business = awaitMain { ApiService().userApi.getBusinessUser(userId).execute().body() }
+        assertEquals("Ann's Bakery", business.company_name)
+        assertEquals(screen.edtCategory.text.toString(), business.categoryName)
+        assertEquals(business.id, context.getBaseConfig().userBusinessProfileId)
     }
 }
