@@ -9,10 +9,14 @@ import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.AppSettingFragment
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,5 +100,24 @@ class ProfileJobsTest : BackendJobs() {
         assertEquals("Ann's Bakery", business.company_name)
         assertEquals(screen.edtCategory.text.toString(), business.categoryName)
         assertEquals(business.id, context.getBaseConfig().userBusinessProfileId)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerAndRestartsAtTheSplashScreen() {
+        context.getBaseConfig().apply { userFirstName = "Ann"; userLastName = "Smith"; isProfileSetup = true; isLoggedIn = true }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, AppSettingFragment()).commitNow()
+        host.findViewById<View>(R.id.delete_account_setting).performClick()
+
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("Ann Smith", confirm.findViewById<TextView>(R.id.tv_user_name)!!.text.toString())
+        confirm.findViewById<View>(R.id.deleteBtn)!!.performClick()
+        val splash = awaitMain { shadowOf(host).nextStartedActivity }
+        assertEquals(SplashScreen::class.java.name, splash.component!!.className)
+        assertTrue(host.isFinishing)
+        assertFalse("the deleting dialog is closed", ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(404, ApiService().userApi.getCurrentUser(userId).execute().code())
+        assertEquals(-1L, context.getBaseConfig().userServerId)
+        assertFalse(context.getBaseConfig().isProfileSetup)
     }
 }
