@@ -96,10 +96,11 @@ class ProfileJobsTest : BackendJobs() {
         val categories = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.categories_list)!!
         categories.getChildAt(0).performClick()
         screen.saveButton.performClick()
-        val business = awaitMain { ApiService().userApi.getBusinessUser(userId).execute().body() }
+        val businessId = awaitMain { context.getBaseConfig().userBusinessProfileId.takeIf { it > 0 } }
+        val business = ApiService().userApi.getBusinessUser(userId).execute().body()!!
         assertEquals("Ann's Bakery", business.company_name)
         assertEquals(screen.edtCategory.text.toString(), business.categoryName)
-        assertEquals(business.id, context.getBaseConfig().userBusinessProfileId)
+        assertEquals(business.id, businessId)
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.prisazo.spamcallblocker.callprotect.ui.activity
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.auth.api.signin.internal.zbn
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
 import org.junit.Assert.assertEquals
@@ -18,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 /** Registering: the number screen, the server, the profile screen, then the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest : BackendJobs() {
-    /** The Google account the user picked (sign-in itself is not part of the app). */
-    private fun signIn() = Storage.getInstance(context).saveDefaultGoogleSignInAccount(
+    /** The Google account the user picked, kept where Google Sign-In keeps it (sign-in itself is not part of the app). */
+    private fun signIn() = zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
         GoogleSignInAccount.zaa("g1", null, "ann@example.org", "Ann Smith", "Ann", "Smith", null,
-            Long.MAX_VALUE / 1000, "g1", HashSet()), GoogleSignInOptions.DEFAULT_SIGN_IN)
+            Long.MAX_VALUE / 1000, "g1", HashSet()))
 
     /** The number screen, with a number entered, hands over to the profile screen, which registers. */
     private fun enterNumberThenSetUpProfile(): SetUpProfileActivity {
@@ -64,7 +64,7 @@ class RegisterJobsTest : BackendJobs() {
         assertFalse(context.getBaseConfig().isUserProfileCreated)
         assertEquals(-1L, context.getBaseConfig().userServerId)
 
-        Storage.getInstance(context).clear()
+        zbn.zbc(context).zbd()
         val noAccount = Robolectric.buildActivity(SetUpProfileActivity::class.java,
             android.content.Intent(context, SetUpProfileActivity::class.java).putExtra("shortcutType", "null")).setup().get()
         assertEquals(View.VISIBLE, noAccount.binding.continueBtn.visibility)
