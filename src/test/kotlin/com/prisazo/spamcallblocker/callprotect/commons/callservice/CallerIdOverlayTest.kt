@@ -1,0 +1,90 @@
+package com.prisazo.spamcallblocker.callprotect.commons.callservice
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
+import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
+import com.prisazo.spamcallblocker.callprotect.databinding.OverlayWindowLayoutBinding
+import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
+import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
+import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
+import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import stubs.backend.BackendServer
+
+/** The caller-ID overlay for callers that are not contacts, named by the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
+class CallerIdOverlayTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val overlay = OverlayWindow.getInstance()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer().start()
+        System.setProperty("backend.url", server.baseUrl)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        ShadowSettings.setCanDrawOverlays(true)
+        TestContacts.install()
+        overlay.isAlreadyShowing = false
+        overlay.windowView = null
+    }
+
+    @After
+    fun tearDown() {
+        phone(TelephonyManager.EXTRA_STATE_IDLE, "")
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+
+    private fun register(name: String, number: String) = ApiService().userApi
+        .registerUser(User(name, "Smith", number, "$name@example.org", null, null, null, "personal", null, "US", null, null, null))
+        .execute().body()!!.user!!.id!!
+
+    /** Rings from [number] and gives the overlay once the server's answer is on it. */
+    private fun phone(state: String, number: String) = context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+        .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+
+    private fun ring(number: String, shows: (OverlayWindowLayoutBinding) -> Boolean): OverlayWindowLayoutBinding {
+        phone(TelephonyManager.EXTRA_STATE_RINGING, number)
+        return awaitMain { overlay.windowView?.takeIf { it.isAttachedToWindow }?.let { OverlayWindowLayoutBinding.bind(it) }?.takeIf(shows) }
+    }
+
+    @Test
+    fun aNumberReportedAsSpamRingsInRedWithItsReportedName() {
+        for (reporter in listOf("Bob", "Cat", "Dan", "Eve")) {
+            val id = register(reporter, "+1 650 253 00${reporter.length}${reporter[0].code % 10}")
+            ApiService().spamApi.reportNumberAsSpam(AddSpamModel(id, "2025550177", "US", "Fake Bank")).execute()
+        }
+
+        val window = ring("+12025550177") { it.tvname.text == "Fake Bank" }
+        assertEquals(View.VISIBLE, window.ivNumberStatus.visibility)
+        assertEquals(View.GONE, window.ivVerified.visibility)
+        assertEquals("United States", window.tvCountryName.text.toString())
+        assertEquals(1, context.baseConfig.spamCallsIdentifiedCount)
+    }
+
+    @Test
+    fun anAppUserRingsUnderTheNameTheyRegisteredAsVerified() {
+        register("Ann", "+1 202 555 0188")
+
+        val window = ring("+12025550188") { it.tvname.text == "Ann" }
+        assertEquals(View.VISIBLE, window.ivVerified.visibility)
+        assertEquals(0, context.baseConfig.spamCallsIdentifiedCount)
+        assertEquals(1, context.baseConfig.unknownIdentifiedCount)
+    }
+}
