@@ -93,10 +93,14 @@ class PhoneCallServiceTest {
     }
 
     @Test
-    fun notificationActionsDeclineAndToggleTheMicrophone() {
+    fun notificationActionsToggleMicrophoneAndSpeakerAndDecline() {
         call("in-2", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING)
         action("toggle_microphone_call")
         assertTrue(CallManager.callMicroPhoneState == true)
+        action("toggle_speaker_call")
+        assertEquals(AudioRoute.SPEAKER, CallManager.getCallAudioRoute())
+        action("toggle_speaker_call")
+        assertEquals(AudioRoute.WIRED_OR_EARPIECE, CallManager.getCallAudioRoute())
         action("decline_call")
         assertEquals(listOf("reject in-2"), asked)
 

@@ -1,0 +1,45 @@
+package com.prisazo.spamcallblocker.callprotect.ui.activity.calls
+
+import android.Manifest
+import android.app.role.RoleManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A CALL intent from another app, placed by this app as the default dialer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
+class CallDialerActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aCallIntentIsPlacedOnTheDefaultSim() {
+        shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
+        shadowOf(context.getSystemService(RoleManager::class.java)).apply {
+            addAvailableRole(RoleManager.ROLE_DIALER)
+            addHeldRole(RoleManager.ROLE_DIALER)
+        }
+        val telecom = shadowOf(context.getSystemService(TelecomManager::class.java))
+        val sim = PhoneAccountHandle(ComponentName("com.android.phone", "Telephony"), "sim-2")
+        telecom.setDefaultOutgoingPhoneAccount("tel", sim)
+
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:%2B16502530000")).setPackage(context.packageName)
+        assertEquals(CallDialerActivity::class.java.name, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(CallDialerActivity::class.java, intent).setup()
+
+        val placed = telecom.lastOutgoingCall
+        assertEquals("+16502530000", placed.address.schemeSpecificPart)
+        @Suppress("DEPRECATION")
+        assertEquals(sim, placed.extras.getParcelable<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+    }
+}
