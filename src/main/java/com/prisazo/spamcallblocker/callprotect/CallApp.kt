@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.ads.control.ads.wrapper.ApNativeAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.prisazo.spamcallblocker.callprotect.commons.models.CountryModel
 import com.prisazo.spamcallblocker.callprotect.mvvm.di.AppComponent
@@ -35,6 +36,8 @@ class CallApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The splash reads remote config before any screen that sets its defaults.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         component = AppComponent(this)
         registerActivityLifecycleCallbacks(EntryPointInjector(component))
         ProcessLifecycleOwner.get().lifecycle.addObserver(HideAppNotificationObserver(this))

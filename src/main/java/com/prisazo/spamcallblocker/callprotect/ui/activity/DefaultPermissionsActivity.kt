@@ -40,7 +40,7 @@ private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideNavigationBar()
-        isFromShortCut=intent.getStringExtra("shortcutType").toString()
+        isFromShortCut="${intent.getStringExtra("shortcutType")}"
         // The ad is loaded only when online and consent has been given; otherwise its container is
         // hidden.
         if (isNetworkAvailable()) {

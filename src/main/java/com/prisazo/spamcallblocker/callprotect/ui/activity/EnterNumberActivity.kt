@@ -70,7 +70,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
         logFirebaseAnalyticsEvent("login_view")
         // When the extra is absent, toString gives the text "null", not a null reference, and that
         // text is passed on to the next screen.
-        isFromShortCut=intent.getStringExtra("shortcutType").toString()
+        isFromShortCut="${intent.getStringExtra("shortcutType")}"
         if (isNetworkAvailable() && AdsConsentManager.getConsentResult(this@EnterNumberActivity)) {
             handleEnterNumberNativeAdLoading()
         }else{

@@ -32,7 +32,7 @@ class NewDefaultPermissionsActivity : BaseClass<ActivityNewDefaultPermissionBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideNavigationBar()
-        isFromShortCut = intent.getStringExtra("shortcutType").toString()
+        isFromShortCut = "${intent.getStringExtra("shortcutType")}"
         if (isNetworkAvailable() && AdsConsentManager.getConsentResult(this)) {
             loadNativeAd()
         } else {

@@ -54,9 +54,9 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
         super.onCreate(savedInstanceState)
         hideNavigationBar()
         logFirebaseAnalyticsEvent("permission_view")
-        // When the extra is absent, toString() on the null String? yields the text "null", so
+        // When the extra is absent, the string template yields the text "null", so
         // isFromShortCut is never Kotlin null and that text is forwarded to the next screen.
-        isFromShortCut = intent.getStringExtra("shortcutType").toString()
+        isFromShortCut = "${intent.getStringExtra("shortcutType")}"
         loadBannerAd()
         // initViews must run before handleClicks so its programmatic isChecked = true fires no
         // listener and opens no dialog.

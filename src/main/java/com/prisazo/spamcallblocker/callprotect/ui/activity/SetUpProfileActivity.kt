@@ -62,9 +62,9 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
         super.onCreate(savedInstanceState)
         hideNavigationBar()
         logFirebaseAnalyticsEvent("profile_create_view")
-        // When the extra is missing, toString() on null gives the text "null", so isFromShortCut
+        // When the extra is missing, the string template gives the text "null", so isFromShortCut
         // is never null here and that text is forwarded to MainActivity.
-        isFromShortCut = intent.getStringExtra("shortcutType").toString()
+        isFromShortCut = "${intent.getStringExtra("shortcutType")}"
         // The ad is shown only with both network and consent. Otherwise the container is made
         // invisible rather than gone, so it keeps its space in the layout.
         if (isNetworkAvailable() && AdsConsentManager.getConsentResult(this)) {

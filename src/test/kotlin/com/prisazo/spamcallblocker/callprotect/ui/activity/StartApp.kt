@@ -1,0 +1,183 @@
+package com.prisazo.spamcallblocker.callprotect.ui.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.role.RoleManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
+import com.prisazo.spamcallblocker.callprotect.serverSide.retrofit.KRetrofitApi
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.AppSettingFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.block.BlockFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.MainContactsFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import okhttp3.OkHttpClient
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start: the app opened from the manifest's launcher intent, through CallApp and SplashScreen's
+ * gates, to the first screen that waits for the user. Run alone with -Dstart.user=new|setup-done, the
+ * run of that kind of user prints each screen it passes and the texts on the last one, and saves a
+ * screenshot of it to target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "en-rUS-w360dp-h640dp-xhdpi")
+class StartApp {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer().start()
+        System.setProperty("backend.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** A user who finished set-up: the gate flags written, the roles and permissions held. */
+    private fun finishSetUp() {
+        getBaseConfig(app).apply {
+            isDefaultsPermissionsEnabled = true
+            isPermissionsEnabled = true
+            isProfileSetup = true
+        }
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        for (role in listOf(RoleManager.ROLE_DIALER, RoleManager.ROLE_CALL_SCREENING, RoleManager.ROLE_SMS)) {
+            roles.addAvailableRole(role)
+            roles.addHeldRole(role)
+        }
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+    }
+
+    /** Waits until the server calls in flight have answered (the splash shows a moment on a device too). */
+    private fun awaitServer() {
+        val calls = runCatching { (KRetrofitApi.retrofit.callFactory() as OkHttpClient).dispatcher }.getOrNull() ?: return
+        val end = System.currentTimeMillis() + 10_000
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+
+    /**
+     * Runs the main looper, where the app's callbacks arrive, for [ms] or until a screen of the app is started;
+     * the system's screens started meanwhile (a permission prompt) are named when [show].
+     */
+    private fun nextScreen(show: Boolean, ms: Long): Intent? {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            var next: Intent? = null
+            while (true) {
+                val started = shadowOf(app).nextStartedActivity ?: break
+                if (started.component?.packageName == app.packageName) next = next ?: started
+                else if (show) println("  system screen: ${started.action} " +
+                    started.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty().joinToString())
+            }
+            if (next != null) return next
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        return null
+    }
+
+    /** Opens the app as [user] and follows each started screen; returns the screens passed, the last one waiting. */
+    private fun start(user: String, show: Boolean = System.getProperty("start.user") == user, extras: Intent.() -> Unit = {}): List<Activity> {
+        if (user == "setup-done") finishSetUp()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        val screens = mutableListOf<Activity>()
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val screen = Robolectric.buildActivity(type, intent).create()
+            awaitServer()
+            screens.add(screen.start().postCreate(null).resume().visible().topActivityResumed(true).get())
+            if (show) println("screen: ${type.name}")
+            intent = nextScreen(show, 1500)
+        }
+        if (show) show(screens.last())
+        return screens
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text.ifEmpty { view.hint }?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Prints the texts on [activity] and saves a screenshot of its window to target/start-screen.png. */
+    private fun show(activity: Activity) {
+        val decor = activity.window.decorView
+        texts(decor).forEach { println("  text: $it") }
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val png = File("target/start-screen.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${png.absolutePath}")
+    }
+
+    @Test
+    fun aNewUserIsSentToTheDefaultRolesScreen() {
+        val screens = start("new")
+        assertEquals(listOf(SplashScreen::class.java, DefaultPermissionsActivity::class.java), screens.map { it.javaClass })
+    }
+
+    @Test
+    fun anOutdatedAppIsSentToTheUpdateScreenFirst() {
+        server.latestVersionCode = 19
+        assertEquals(listOf(SplashScreen::class.java, VersionActivity::class.java), start("new", show = false).map { it.javaClass })
+    }
+
+    @Test
+    fun aUserWhoFinishedSetUpReachesMainActivityWithItsFiveTabs() {
+        val screens = start("setup-done")
+        val main = screens.last() as MainActivity
+        assertEquals(listOf(SplashScreen::class.java, MainActivity::class.java), screens.map { it.javaClass })
+        val expected = listOf(CallsFragment::class.java, MessageFragment::class.java, MainContactsFragment::class.java,
+            BlockFragment::class.java, AppSettingFragment::class.java)
+        assertEquals(5, main.binding.tabLayout.tabCount)
+        for ((tab, fragment) in expected.withIndex()) {
+            main.binding.tabLayout.getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(main.supportFragmentManager.fragments.any { fragment.isInstance(it) && it.isResumed })
+        }
+    }
+
+    @Test
+    fun aMessagesShortcutOpensTheMessagesTab() {
+        val screens = start("setup-done", show = false) { putExtra("isFromShortcut", true).putExtra("shortcutType", "message") }
+        val main = screens.last() as MainActivity
+        assertEquals(1, main.binding.viewPager.currentItem)
+    }
+}
