@@ -47,7 +47,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "en-rUS-w360dp-h640dp-xhdpi")
-class StartApp {
+class StartAppTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: BackendServer
 
