@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSettings
 import stubs.backend.BackendServer
@@ -42,10 +41,10 @@ import java.time.Duration
  * The start: the app opened from the manifest's launcher intent, through CallApp and SplashScreen's
  * gates, to the first screen that waits for the user. Run alone with -Dstart.user=new|setup-done, the
  * run of that kind of user prints each screen it passes and the texts on the last one, and saves a
- * screenshot of it to target/start-screen.png.
+ * screenshot of it to target/start-screen.png (with -Drobolectric.graphicsMode=NATIVE, Robolectric's native
+ * graphics, which it has for x86-64 Linux, macOS and Windows).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "en-rUS-w360dp-h640dp-xhdpi")
 class StartAppTest {
     private val app = RuntimeEnvironment.getApplication()
