@@ -81,7 +81,9 @@ class SettingsTabTest {
         assertEquals(1, app.baseConfig.popupPosition)
         assertFalse("the position buttons are exclusive", screen.binding.centerPositionRadioButton.isChecked)
 
-        // Size 1 is the after-call dialog; an unknown number ending its call gets it.
+        // Size 1 is the after-call dialog; an unknown number ending its call gets it (none is showing
+        // from an earlier test of this JVM).
+        AfterCallDetailDialogActivity.isAlreadyShowing = false
         PhoneCallReceiver().onIncomingCallEnded(app, "+441632960123", Date(), Date(), "00:10")
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AfterCallDetailDialogActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
