@@ -1,0 +1,88 @@
+package com.prisazo.spamcallblocker.callprotect.jobs.recents
+
+import android.Manifest
+import android.content.DialogInterface
+import android.provider.CallLog.Calls
+import android.view.ActionMode
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.adaptors.MyActionModeCallback
+import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
+import com.prisazo.spamcallblocker.callprotect.jobs.TestCallLog
+import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.awaitTrue
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.idle
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.latestDialog
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.page
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.rows
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.tab
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.text
+import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
+import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallHistoryActivity
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.HistoryCallsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/** The calls tab's recent calls (MainActivity tab 0, page 0): the rows from the call log and their actions. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en-rUS")
+class RecentsTabTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun openRecents(): Pair<MainActivity, RecyclerView> {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS)
+        TestContacts.install("Ann" to "+1 202 555 0143")
+        TestCallLog.install("+12025550143" to Calls.INCOMING_TYPE, "+16502530000" to Calls.MISSED_TYPE)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val recents = activity.tab<CallsFragment>(0).page<HistoryCallsFragment>(0)
+        val list = recents.requireView().findViewById<RecyclerView>(R.id.rc_recent)
+        awaitTrue { list.adapter != null && list.rows().count { it.findViewById<View>(R.id.tv_name) != null } == 2 }
+        return activity to list
+    }
+
+    private fun RecyclerView.callRows() = rows().filter { it.findViewById<View>(R.id.tv_name) != null }
+
+    @Test
+    fun recentsShowTheCallLogAndOpenAnumbersHistory() {
+        val (activity, list) = openRecents()
+        val rows = list.callRows()
+        assertEquals(listOf("Ann", "+16502530000"), rows.map { it.text(R.id.tv_name) })
+
+        rows[0].findViewById<View>(R.id.historyContainer).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CallHistoryActivity::class.java.name, started.component?.className)
+        val history = Robolectric.buildActivity(CallHistoryActivity::class.java, started).setup().get()
+        assertEquals("Ann", history.findViewById<TextView>(R.id.username_tv).text.toString())
+        val calls = history.findViewById<RecyclerView>(R.id.rv_call_history)
+        assertEquals(1, calls.rows().size)
+    }
+
+    @Test
+    fun longPressSelectsAndTheBlockActionBlocksTheNumber() {
+        val (activity, list) = openRecents()
+        list.callRows()[1].findViewById<View>(R.id.item_recents_frame).performLongClick()
+        idle()
+        val adapter = list.adapter!!
+        val mode = ReflectionHelpers.getField<ActionMode>(adapter, "actMode")
+        val callback = ReflectionHelpers.getField<MyActionModeCallback>(adapter, "actModeCallback")
+        assertTrue(callback.isSelectable)
+
+        callback.onActionItemClicked(mode, mode.menu.findItem(R.id.cab_block_number))
+        (latestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        awaitTrue { activity.isNumberBlocked("+16502530000") }
+        assertEquals(listOf("Ann"), list.callRows().map { it.text(R.id.tv_name) })
+    }
+}
