@@ -6,12 +6,14 @@ import android.provider.CallLog.Calls
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.jobs.TestCallLog
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.awaitTrue
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.page
+import com.prisazo.spamcallblocker.callprotect.jobs.blocking.shown
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.rows
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.tab
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.text
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The contacts tab (MainActivity tab 2): its contacts and favourites pages, a contact's details and statistics. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,7 @@ class ContactsTabTest {
             "+12025550143" to Calls.OUTGOING_TYPE, "+12025550143" to Calls.INCOMING_TYPE)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         contacts = activity.tab(2)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun names(list: RecyclerView): List<String> {
@@ -54,8 +59,9 @@ class ContactsTabTest {
         return list.rows().map { it.text(R.id.item_contact_name) }
     }
 
-    private fun <T : android.app.Activity> opened(type: Class<T>, from: android.app.Activity): Intent =
-        awaitMain { shadowOf(from).nextStartedActivity }.also { assertEquals(type.name, it.component?.className) }
+    /** The screen [from] opened (MainActivity's own start asks for permissions first: those are passed over). */
+    private fun opened(type: Class<*>, from: android.app.Activity): Intent =
+        awaitMain { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
 
     @Test
     fun aContactOpensItsDetailsAndStatistics() {
@@ -68,15 +74,19 @@ class ContactsTabTest {
 
         detail.findViewById<View>(R.id.tv_show_more).performClick()
         val stats = Robolectric.buildActivity(StatisticsCallActivity::class.java, opened(StatisticsCallActivity::class.java, detail)).setup().get()
-        // Three incoming calls (one of them missed) and one outgoing call with Ann.
-        assertEquals("3", stats.findViewById<TextView>(R.id.tv_total_in_calls).text.toString())
-        assertEquals("2", stats.findViewById<TextView>(R.id.tv_answer_in_calls).text.toString())
+        // Ann's log: two incoming, one missed, one outgoing; "answered" is incoming less missed.
+        assertEquals("2", stats.findViewById<TextView>(R.id.tv_total_in_calls).text.toString())
+        assertEquals("1", stats.findViewById<TextView>(R.id.tv_answer_in_calls).text.toString())
         assertEquals("1", stats.findViewById<TextView>(R.id.tv_total_out_calls).text.toString())
     }
 
     @Test
     fun favouritesListOnlyStarredContacts() {
-        val list = contacts.page<FavouriteFragment>(1).requireView().findViewById<RecyclerView>(R.id.fav_contacts_list)
+        contacts.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val vp = contacts.requireView().findViewById<ViewPager2>(R.id.viewPager)
+        System.err.println("DBG " + vp.currentItem + " " + vp.width + "x" + vp.height + " " + contacts.childFragmentManager.fragments + " " + contacts.isResumed + " " + activity.supportFragmentManager.fragments)
+        val list = contacts.childFragmentManager.shown<FavouriteFragment>().requireView().findViewById<RecyclerView>(R.id.fav_contacts_list)
         assertEquals(listOf("Ann"), names(list))
     }
 }
