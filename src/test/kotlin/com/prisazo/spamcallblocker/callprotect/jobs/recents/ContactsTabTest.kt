@@ -13,7 +13,6 @@ import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.awaitTrue
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.page
-import com.prisazo.spamcallblocker.callprotect.jobs.blocking.shown
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.rows
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.tab
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.text
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The contacts tab (MainActivity tab 2): its contacts and favourites pages, a contact's details and statistics. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +48,8 @@ class ContactsTabTest {
             "+12025550143" to Calls.OUTGOING_TYPE, "+12025550143" to Calls.INCOMING_TYPE)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         contacts = activity.tab(2)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The tab's smooth scroll is ended on its page: Robolectric's frames carry it past the page.
+        activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
     }
 
     private fun names(list: RecyclerView): List<String> {
@@ -82,11 +80,7 @@ class ContactsTabTest {
 
     @Test
     fun favouritesListOnlyStarredContacts() {
-        contacts.requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val vp = contacts.requireView().findViewById<ViewPager2>(R.id.viewPager)
-        System.err.println("DBG " + vp.currentItem + " " + vp.width + "x" + vp.height + " " + contacts.childFragmentManager.fragments + " " + contacts.isResumed + " " + activity.supportFragmentManager.fragments)
-        val list = contacts.childFragmentManager.shown<FavouriteFragment>().requireView().findViewById<RecyclerView>(R.id.fav_contacts_list)
+        val list = contacts.page<FavouriteFragment>(1).requireView().findViewById<RecyclerView>(R.id.fav_contacts_list)
         assertEquals(listOf("Ann"), names(list))
     }
 }
