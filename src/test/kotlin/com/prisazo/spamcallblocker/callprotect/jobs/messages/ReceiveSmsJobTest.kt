@@ -1,0 +1,109 @@
+package com.prisazo.spamcallblocker.callprotect.jobs.messages
+
+import android.app.NotificationManager
+import android.provider.Telephony
+import com.prisazo.spamcallblocker.callprotect.commons.addBlockedNumber
+import com.prisazo.spamcallblocker.callprotect.commons.addDoNotDisturbedNumber
+import com.prisazo.spamcallblocker.callprotect.commons.addToBlockMessageSenderName
+import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
+import com.prisazo.spamcallblocker.callprotect.commons.conversationsDB
+import com.prisazo.spamcallblocker.callprotect.commons.getBothConversations
+import com.prisazo.spamcallblocker.callprotect.commons.messagesDB_2
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.DoNotDisturbedMessageNumber
+import com.prisazo.spamcallblocker.callprotect.commons.msgModel.SpamNumber
+import com.prisazo.spamcallblocker.callprotect.commons.msgReceivers.SmsReceiver
+import com.prisazo.spamcallblocker.callprotect.commons.spamConversationsDB
+import com.prisazo.spamcallblocker.callprotect.commons.spamNumbersDB
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Receiving an SMS as the default SMS app: SmsReceiver on the system's SMS_DELIVER broadcast. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiveSmsJobTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun setUp() {
+        FakeTelephonyProvider.install()
+        context.makeDefaultSmsApp()
+    }
+
+    private fun receive(sender: String, body: String) {
+        SmsReceiver().onReceive(context, smsDeliverIntent(sender, body))
+        awaitOnMain { context.messagesDB_2.getMessagesWithText("%").any { it.body == body } }
+        settle()
+    }
+
+    private fun lists(): List<List<String>> {
+        var lists = listOf<List<String>>()
+        context.getBothConversations(ArrayList()) { simple, spam, blocked, dnd ->
+            lists = listOf(simple.map { it.phoneNumber }, spam.map { it.phoneNumber }, blocked.map { it.phoneNumber }, dnd.map { it.phoneNumber })
+        }
+        return lists
+    }
+
+    @Test
+    fun aPlainMessageIsStoredInItsConversationAndNotified() {
+        receive("+15551234567", "See you at noon")
+
+        context.contentResolver.query(Telephony.Sms.Inbox.CONTENT_URI, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("+15551234567", it.getString(it.getColumnIndexOrThrow("address")))
+            assertEquals("See you at noon", it.getString(it.getColumnIndexOrThrow("body")))
+        }
+        val conversation = context.conversationsDB.getAll().single()
+        assertEquals("See you at noon", conversation.snippet)
+        assertEquals(conversation.threadId, context.messagesDB_2.getMessagesWithText("%").single().threadId)
+        assertEquals(listOf(listOf("+15551234567"), listOf(), listOf(), listOf()), lists())
+        assertEquals("See you at noon", notifications.single().extras.getString("android.text"))
+    }
+
+    @Test
+    fun aMessageFromABlockedNumberOrSenderNameIsFiledAsBlockedWithoutANotification() {
+        context.addBlockedNumber("+1 555 000 1111")
+        context.addToBlockMessageSenderName("PROMO") {}
+
+        receive("+15550001111", "Call me back")
+        receive("PROMO", "Your parcel is on its way")
+
+        assertEquals(listOf(listOf(), listOf(), listOf("+15550001111", "PROMO"), listOf()), lists().map { it.sorted() })
+        assertEquals(2, context.conversationsDB.getAll().size)
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun aMessageWithSpamKeywordsIsFiledAsSpamAndItsNumberListedAsSpam() {
+        receive("+15552223333", "You are the WINNER of our draw")
+
+        val threadId = context.spamConversationsDB.getAll().single().threadId
+        assertEquals(listOf(SpamNumber("+15552223333", "+15552223333", threadId)), context.spamNumbersDB.getAll())
+        assertTrue(context.conversationsDB.getAll().isEmpty())
+        assertEquals(listOf(listOf(), listOf("+15552223333"), listOf(), listOf()), lists())
+        assertEquals(1, context.baseConfig.messagesMovedToSpamCount)
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun doNotDisturbedAndMutedSendersAndSwitchedOffAlertsBringNoNotification() {
+        val now = System.currentTimeMillis()
+        context.addDoNotDisturbedNumber(DoNotDisturbedMessageNumber("+15554445555", "", -1, "Permanent", now, 0, 0, 0))
+        context.spamNumbersDB.insertOrUpdate(SpamNumber("", "+15556667777", -1))
+
+        receive("+15554445555", "Are you there")
+        receive("+15556667777", "Hello again")
+        assertTrue(notifications.isEmpty())
+        assertEquals(listOf(listOf("+15556667777"), listOf(), listOf(), listOf("+15554445555")), lists())
+
+        context.baseConfig.showMessageAlertNotificationSetting = false
+        receive("+15558889999", "Lunch tomorrow")
+        assertTrue(notifications.isEmpty())
+        assertEquals(3, context.conversationsDB.getAll().size)
+    }
+}
