@@ -15,7 +15,7 @@ fun Application.makeDefaultSmsApp() {
     ShadowTelephony.ShadowSms.setDefaultSmsPackage(packageName)
     shadowOf(this).grantPermissions(
         "android.permission.READ_SMS", "android.permission.SEND_SMS", "android.permission.RECEIVE_SMS",
-        "android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS"
+        "android.permission.READ_CONTACTS", "android.permission.READ_CALL_LOG", "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS"
     )
 }
 
