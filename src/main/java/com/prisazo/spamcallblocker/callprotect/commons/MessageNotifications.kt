@@ -10,12 +10,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import com.prisazo.spamcallblocker.callprotect.R
-import com.prisazo.spamcallblocker.callprotect.ui.activity.ThreadActivity
+import com.prisazo.spamcallblocker.callprotect.ui.activity.SplashScreen
 
 private const val MESSAGES_CHANNEL_ID = "received_messages"
 
 /**
- * Shows a received SMS; tapping it opens its thread. One notification per thread (tagged
+ * Shows a received SMS; tapping it opens its thread through SplashScreen's MESSAGE route. One notification per thread (tagged
  * MESSAGE_NOTIFICATION_TAG, see updateUnreadCountBadge), replaced by the thread's next message.
  */
 fun Context.showReceivedMessageNotification(address: String, body: String, threadId: Long, bitmap: Bitmap?) {
@@ -25,8 +25,10 @@ fun Context.showReceivedMessageNotification(address: String, body: String, threa
             NotificationChannel(MESSAGES_CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
         )
     }
-    val intent = Intent(this, ThreadActivity::class.java).apply {
-        putExtra("thread_id", threadId)
+    val intent = Intent(this, SplashScreen::class.java).apply {
+        putExtra(Extra_SHOW_INTER_AD, true)
+        putExtra(SplashScreen.IntentExtras.COME_FROM, SplashScreen.NotificationType.MESSAGE.name)
+        putExtra(SplashScreen.IntentExtras.THREAD_ID, threadId)
         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
     }
     val pendingIntent = PendingIntent.getActivity(

@@ -2,12 +2,14 @@ package com.prisazo.spamcallblocker.callprotect.jobs.messages
 
 import android.app.Application
 import android.app.role.RoleManager
+import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelephony
 
-/** Makes the app the default SMS app, with the SMS permissions granted. */
+/** Makes the app the default SMS app of a phone that can text, with the SMS permissions granted. */
 fun Application.makeDefaultSmsApp() {
+    shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
     shadowOf(getSystemService(RoleManager::class.java)).apply {
         addAvailableRole(RoleManager.ROLE_SMS)
         addHeldRole(RoleManager.ROLE_SMS)
@@ -37,4 +39,12 @@ fun settle(millis: Long = 500) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/** Taps a row of a list, laid out on a phone-sized screen first. */
+fun androidx.recyclerview.widget.RecyclerView.clickRow(position: Int) {
+    val spec = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+    measure(spec(1080), spec(1920))
+    layout(0, 0, 1080, 1920)
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
