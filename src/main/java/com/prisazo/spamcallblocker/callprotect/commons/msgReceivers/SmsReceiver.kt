@@ -46,6 +46,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.msgModel.SpamNumber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
  class SmsReceiver: BroadcastReceiver() {
      var spamKeywordsList: SpamKeywords? = null
@@ -116,12 +117,13 @@ import kotlinx.coroutines.launch
              var isSpamNew = isFromSpam(threadId.toLong())
              Log.d("recievemsgg", "isSpamNew:" + isSpamNew)
 
-             CoroutineScope(Dispatchers.IO).launch {
+             val spamCheck = CoroutineScope(Dispatchers.IO).launch {
                  // If the "spam_words" data cannot be loaded, spamKeywordsList stays null and the
                  // keyword check is skipped.
                  spamKeywordsList = this@handleMessage.getJson("spam_words")
                  Log.d("SmsReceiver**", "spamKeywordsList json !  $spamKeywordsList")
-             }.invokeOnCompletion {
+             }
+             spamCheck.invokeOnCompletion {
                  if (spamKeywordsList!= null){
                      // A body matching a spam keyword marks the sender as spam
                      val checking: Boolean = checkForSpam(body, spamKeywordsList!!)
@@ -148,6 +150,8 @@ import kotlinx.coroutines.launch
              Log.d("recievemsgg", "address:" + address)
 
              ensureBackgroundThread {
+                 // The keyword check (its completion handler runs first) decides isSpamNew.
+                 runBlocking { spamCheck.join() }
                  val newMessageId = insertNewSMS(address, subject, body, date, read, threadId, type, subscriptionId)
                  // When no conversation exists for the thread, the SMS is still inserted, but
                  // nothing is written to the local databases and no notification is shown.

@@ -5,12 +5,14 @@ import android.content.Intent
 import android.provider.Telephony
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.addBlockedNumber
+import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.conversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.getThreadId
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.SpamNumber
@@ -19,16 +21,19 @@ import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.adapter.ConversationsAdapter
 import com.prisazo.spamcallblocker.callprotect.ui.adapter.SpamConversationsAdapter
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.AllMessagesFragment
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.AppMessageActivity
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.BlockedMessagesFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.SpamMessagesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The messages tab of MainActivity: the all, spam and blocked conversation lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +100,20 @@ class MessagesTabJobTest {
 
         activity.findViewById<EditText>(R.id.et_search).setText("x")
         assertEquals(View.GONE, fragment.findViewById<View>(R.id.cl_searched_conversations_list).visibility)
+    }
+
+    @Test
+    fun theAppsWelcomeMessageOpensFromItsRow() {
+        context.baseConfig.userFirstName = "Ann"
+        val activity = openMessagesTab()
+        awaitOnMain { listOf<AllMessagesFragment>(activity).count() == 1 }
+
+        activity.findViewById<View>(R.id.app_msg_lyt).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AppMessageActivity::class.java.name, started.component?.className)
+        assertTrue(context.baseConfig.isMessagedOpened)
+        val screen = Robolectric.buildActivity(AppMessageActivity::class.java, started).setup().get()
+        assertTrue(screen.findViewById<TextView>(R.id.thread_message_body).text.contains("Ann"))
     }
 }
 
