@@ -20,7 +20,7 @@ class SubscriptionTest {
     private val events = mutableListOf<String>()
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 

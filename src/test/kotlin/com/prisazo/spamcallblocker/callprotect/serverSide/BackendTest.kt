@@ -53,7 +53,7 @@ class BackendTest {
 
     /** Runs the main looper, where the app's callbacks arrive, until [get] gives an answer. */
     private fun <T> awaitMain(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }

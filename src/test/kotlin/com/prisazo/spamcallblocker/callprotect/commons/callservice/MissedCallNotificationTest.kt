@@ -15,6 +15,7 @@ import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallIntentReceiveActivity
+import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.MiscallDialogActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.lockScreenWidget.MissCallReminderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,7 +65,8 @@ class MissedCallNotificationTest {
         }
         app.clearNextStartedActivities()
         shown.performClick()
-        return awaitMain { app.nextStartedActivity }
+        // The missed call also opens MiscallDialogActivity, which may start before or after the press.
+        return awaitMain { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className != MiscallDialogActivity::class.java.name } }
     }
 
     @Test

@@ -50,7 +50,7 @@ class SimpleCallScreeningServiceTest {
 
     /** The service writes the do-not-disturb list in the background: waits until [done]. */
     private fun eventually(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(done())
     }

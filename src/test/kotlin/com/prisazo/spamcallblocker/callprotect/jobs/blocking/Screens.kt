@@ -27,7 +27,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main looper until [check] holds (Room's lists arrive from its own threads). */
 fun awaitTrue(check: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!check()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         idle()

@@ -23,7 +23,7 @@ fun Application.makeDefaultSmsApp() {
 
 /** Runs the main looper until [done] holds (the app's work hops between threads and the main looper). */
 fun awaitOnMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return

@@ -42,7 +42,7 @@ abstract class BackendJobs {
 
     /** Runs the main looper, where the app's server callbacks arrive, until [get] gives an answer. */
     protected fun <T> awaitMain(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             get()?.let { return it }

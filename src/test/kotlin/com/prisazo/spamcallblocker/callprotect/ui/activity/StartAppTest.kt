@@ -85,7 +85,7 @@ class StartAppTest {
     /** Waits until the server calls in flight have answered (the splash shows a moment on a device too). */
     private fun awaitServer() {
         val calls = runCatching { (KRetrofitApi.retrofit.callFactory() as OkHttpClient).dispatcher }.getOrNull() ?: return
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
     }
 

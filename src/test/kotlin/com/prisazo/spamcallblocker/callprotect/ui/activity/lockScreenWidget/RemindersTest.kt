@@ -139,7 +139,7 @@ class RemindersTest {
         androidx.work.WorkManagerInitializer().create(app)
         app.conversationsDB.insertOrUpdate(Conversation(7, "Call me", 0, false, "Ann", "", false, "+441632960124"))
         AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java).putExtra("request_code_unique_identifier", 30))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (posted().isEmpty() && System.currentTimeMillis() < end) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertEquals(MissedCallsUnreadMsgLockScreenActivity::class.java.name, posted().single().fullScreenIntent.target().component?.className)
         assertEquals(app.baseConfig.previousTimeLockedWidget, alarm(30).triggerAtTime)

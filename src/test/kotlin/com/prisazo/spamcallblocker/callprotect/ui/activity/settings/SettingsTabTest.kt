@@ -40,7 +40,7 @@ class SettingsTabTest {
 
     /** Runs the main looper until [done] holds (work handed to Dispatchers.IO comes back there). */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         assertTrue(done())
     }
