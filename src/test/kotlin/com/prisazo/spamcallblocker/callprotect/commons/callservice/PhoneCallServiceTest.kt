@@ -44,6 +44,9 @@ class PhoneCallServiceTest {
         override fun answerCall(id: String, videoState: Int) { asked.add("answer $id") }
         override fun rejectCall(id: String, reject: Boolean, message: String?) { asked.add("reject $id") }
         override fun disconnectCall(id: String) { asked.add("disconnect $id") }
+        override fun holdCall(id: String) { asked.add("hold $id") }
+        override fun playDtmfTone(id: String, digit: Char) { asked.add("tone $id $digit") }
+        override fun stopDtmfTone(id: String) { asked.add("stop tone $id") }
     }
 
     init {
@@ -106,5 +109,18 @@ class PhoneCallServiceTest {
 
         service.onCallRemoved(CallManager.getPrimaryCall()!!)
         assertTrue("the last call gone takes its notification", notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun theCallScreenHoldsAnOngoingCallAndPlaysKeypadTones() {
+        call("on-1", Call.STATE_ACTIVE, Call.Details.DIRECTION_OUTGOING)
+        val activity = Robolectric.buildActivity(CallActivity::class.java, app.nextStartedActivity).setup().get()
+        val binding = com.prisazo.spamcallblocker.callprotect.databinding.ActivityCallBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        binding.llHold.performClick()
+        binding.llKeypad.performClick()
+        assertEquals(android.view.View.VISIBLE, binding.dialPad.visibility)
+        binding.dialpadInclude.dialpad5Holder.performClick()
+        assertEquals(listOf("hold on-1", "tone on-1 5", "stop tone on-1"), asked)
+        assertEquals("5", binding.etDialpadInput.text.toString())
     }
 }
