@@ -22,13 +22,17 @@ import org.robolectric.annotation.Config
 class CallDialerActivityTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun aCallIntentIsPlacedOnTheDefaultSim() {
+    private fun asDialer() {
         shadowOf(context).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE)
         shadowOf(context.getSystemService(RoleManager::class.java)).apply {
             addAvailableRole(RoleManager.ROLE_DIALER)
             addHeldRole(RoleManager.ROLE_DIALER)
         }
+    }
+
+    @Test
+    fun aCallIntentIsPlacedOnTheDefaultSim() {
+        asDialer()
         val telecom = shadowOf(context.getSystemService(TelecomManager::class.java))
         val sim = PhoneAccountHandle(ComponentName("com.android.phone", "Telephony"), "sim-2")
         telecom.setDefaultOutgoingPhoneAccount("tel", sim)
@@ -41,5 +45,27 @@ class CallDialerActivityTest {
         assertEquals("+16502530000", placed.address.schemeSpecificPart)
         @Suppress("DEPRECATION")
         assertEquals(sim, placed.extras.getParcelable<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+    }
+
+    @Test
+    fun withTwoSimsAndNoDefaultTheUserPicksOneAndItIsRememberedForTheNumber() {
+        asDialer()
+        val telecom = shadowOf(context.getSystemService(TelecomManager::class.java))
+        val sims = listOf("sim-1", "sim-2").map { PhoneAccountHandle(ComponentName("com.android.phone", "Telephony"), it) }
+        sims.forEach {
+            val account = android.telecom.PhoneAccount.builder(it, it.id).setCapabilities(android.telecom.PhoneAccount.CAPABILITY_CALL_PROVIDER)
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any>(account, "setIsEnabled", org.robolectric.util.ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+            context.getSystemService(TelecomManager::class.java).registerPhoneAccount(account.build())
+        }
+
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:%2B16502530000")).setPackage(context.packageName)
+        val activity = Robolectric.buildActivity(CallDialerActivity::class.java, intent).setup().get()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.CheckBox>(com.prisazo.spamcallblocker.callprotect.R.id.select_sim_remember).isChecked = true
+        dialog.findViewById<android.view.ViewGroup>(com.prisazo.spamcallblocker.callprotect.R.id.sim_layout).getChildAt(1).performClick()
+
+        @Suppress("DEPRECATION")
+        assertEquals(sims[1], telecom.lastOutgoingCall.extras.getParcelable<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
+        assertEquals("sim-2", com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig(activity).getCustomSIM(intent.data.toString()))
     }
 }
