@@ -19,6 +19,7 @@ import com.prisazo.spamcallblocker.callprotect.ui.fragment.block.BlockFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.MainContactsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
+import com.prisazo.spamcallblocker.callprotect.ui.activity.uninstallScreens.UninstallOneActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -178,5 +179,12 @@ class StartAppTest {
         val screens = start("setup-done", show = false) { putExtra("isFromShortcut", true).putExtra("shortcutType", "message") }
         val main = screens.last() as MainActivity
         assertEquals(1, main.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun thePinnedUninstallShortcutOpensTheUninstallScreenEvenBeforeSetUp() {
+        val screens = start("new", show = false) { putExtra("isFromShortcut", true).putExtra("shortcutType", "uninstall") }
+        assertEquals(listOf(SplashScreen::class.java, UninstallOneActivity::class.java), screens.map { it.javaClass })
+        assertTrue("the app's task is closed behind it", screens.first().isFinishing)
     }
 }

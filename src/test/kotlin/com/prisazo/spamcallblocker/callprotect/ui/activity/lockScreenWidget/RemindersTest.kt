@@ -79,7 +79,11 @@ class RemindersTest {
     @Test
     fun eachAlarmShowsItsNotificationAndTheDiwaliOneStopsOnceTheGiftIsClaimed() {
         AlarmReceiver().onReceive(app, Intent(app, AlarmReceiver::class.java).putExtra("request_code_unique_identifier", 37))
-        assertEquals(DiwaliReminderActivity::class.java.name, notifications.getNotification(40_012).fullScreenIntent.target().component?.className)
+        val diwali = notifications.getNotification(40_012).fullScreenIntent.target()
+        assertEquals(DiwaliReminderActivity::class.java.name, diwali.component?.className)
+        val gift = Robolectric.buildActivity(DiwaliReminderActivity::class.java, diwali).setup().get()
+        gift.binding.claimBtn.performClick()
+        assertTrue(shadowOf(gift).nextStartedActivity.getBooleanExtra("DIWALI_APP_NOTIFICATION", false))
         assertTrue("the next Diwali reminder is set", alarm(37).triggerAtTime > ShadowSystem.currentTimeMillis())
 
         val shown = app.baseConfig.profileLockScreenNotiCount
