@@ -1013,8 +1013,8 @@ class ContactDetailActivity :
                 } else {
                     if (baseConfig.userServerId > 0) {
 
-                        // Same chaining as the report in showData: the numberData branch runs only
-                        // when userContact is null, and with both null nothing is reported.
+                        // The contact is reported when there is one; otherwise the number worked out
+                        // above: the call-log number, or numberSearch when both models are null.
                         userContact?.let { contact ->
                             val customNumber =
                                 PhoneNumberUtil.getInstance().parse(
@@ -1046,10 +1046,10 @@ class ContactDetailActivity :
 
                             }
 
-                        } ?: numberData?.let { data ->
+                        } ?: run {
                             val customNumber =
                                 PhoneNumberUtil.getInstance().parse(
-                                    normalizePhoneNumber(data.phoneNumber),
+                                    normalizePhoneNumber(number),
                                     getCountryIso().uppercase()
                                 )
                             var iso2 = CallApp.getInstance()
