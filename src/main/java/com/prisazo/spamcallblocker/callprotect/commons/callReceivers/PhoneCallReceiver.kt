@@ -383,7 +383,7 @@ class PhoneCallReceiver : PhoneCallReceiverParent() {
                                         AfterCallDetailActivity.getStartIntent(context)
                                     AfterCallDetailActivity.incomingPhoneNumber = incomingNumber
                                     AfterCallDetailActivity.callDuration = callDuration
-                                    AfterCallDetailDialogActivity.userContact = userContact
+                                    AfterCallDetailActivity.userContact = userContact
                                     context.startActivity(startIntent)
                                 }
                             }
@@ -408,7 +408,7 @@ class PhoneCallReceiver : PhoneCallReceiverParent() {
                                 val startIntent = AfterCallDetailActivity.getStartIntent(context)
                                 AfterCallDetailActivity.incomingPhoneNumber = incomingNumber
                                 AfterCallDetailActivity.callDuration = callDuration
-                                AfterCallDetailDialogActivity.userContact = null
+                                AfterCallDetailActivity.userContact = null
                                 context.startActivity(startIntent)
                             }
                         }

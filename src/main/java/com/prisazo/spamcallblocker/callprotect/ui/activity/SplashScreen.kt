@@ -44,6 +44,7 @@ import com.apero.firstopen.template1.SplashAdConfig
 import com.apero.firstopen.template1.data.FlowStatus
 import com.apero.firstopen.template1.model.FOLanguageModel
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.OverlayWindow
 import com.prisazo.spamcallblocker.callprotect.commons.changeLanguage
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getPermissionString
@@ -802,7 +803,7 @@ class SplashScreen : AOSplashScreenHiltEntryPoint() {
                     finish()
                 }
 
-                NotificationType.OVERLAY_WINDOW.name -> {
+                OverlayWindow -> {
                     //open contact details screen
 
                     val openContactIntent =

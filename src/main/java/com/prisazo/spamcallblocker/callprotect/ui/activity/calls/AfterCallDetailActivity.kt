@@ -177,8 +177,8 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
             binding.tvCallDuration.text = callDuration
 
 
-            // Both the contact path and a failed region lookup reach this check. A null response
-            // closes the screen after the views have been filled.
+            // A contact has no search response; for any other number a null response closes the
+            // screen after the views have been filled.
             val response = overlayWindowDataModel.apiResponseModel
             if (response != null) {
                 if (response.status) {
@@ -228,7 +228,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
                         }
                     }
                 }
-            } else {
+            } else if (overlayWindowDataModel.userContact == null) {
                 // No search result to show
                 finish()
             }
@@ -267,9 +267,9 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
             ContactDetailActivity.isComingFromOverlay = true
             val contact = overlayWindowDataModel.userContact
             if (contact!= null){
-                // A saved contact is passed whole as a Parcelable. Otherwise only the raw incoming
-                // number is passed under a separate key, so the detail screen must check both
-                // keys.
+                // A saved contact is passed whole as a Parcelable. Otherwise the raw incoming
+                // number and its region go under their own keys, which the detail screen reads
+                // together.
                 i.putExtra(
                     "Extra_ContactModel",
                     contact as Parcelable
@@ -280,6 +280,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
                     "Extra_OverlayIncomingNumber",
                     overlayWindowDataModel.incomingNumber
                 )
+                i.putExtra("Extra_OverlayIncomingISo2", CallApp.instance?.getISO2FromCountryCode(overlayWindowDataModel.swissNumberProto.countryCode))
                 startActivity(i)
             }
 
