@@ -977,10 +977,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
      * This path only adds or updates the badge and never removes it. Removal happens in onResume
      * when there are no unread conversations. The database is queried twice, once for the check
      * and once for the size.
+     * The conversation lists are reloaded too, for a messages tab not open yet (it takes the
+     * event only while it exists).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMessages(event: Events.RefreshMessages) {
         Log.d(TAG, "initViews: refresh")
+        if (isDefaultMessenger(this)) {
+            viewModel.getCashedConversations()
+            viewModel.getBothConversations()
+        }
         if (!isTabChecked) {
             ensureBackgroundThread {
                 if (getConversationsDB(this).getUnreadConversations().isNotEmpty()) {

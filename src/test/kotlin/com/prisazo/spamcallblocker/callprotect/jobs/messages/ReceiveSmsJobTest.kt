@@ -1,24 +1,35 @@
 package com.prisazo.spamcallblocker.callprotect.jobs.messages
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.provider.Telephony
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.MESSAGE_NOTIFICATION_TAG
 import com.prisazo.spamcallblocker.callprotect.commons.addBlockedNumber
 import com.prisazo.spamcallblocker.callprotect.commons.addDoNotDisturbedNumber
 import com.prisazo.spamcallblocker.callprotect.commons.addToBlockMessageSenderName
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.conversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.getBothConversations
+import com.prisazo.spamcallblocker.callprotect.commons.getThreadId
 import com.prisazo.spamcallblocker.callprotect.commons.messagesDB_2
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.DoNotDisturbedMessageNumber
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.SpamNumber
 import com.prisazo.spamcallblocker.callprotect.commons.msgReceivers.SmsReceiver
 import com.prisazo.spamcallblocker.callprotect.commons.spamConversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.spamNumbersDB
+import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
+import com.prisazo.spamcallblocker.callprotect.ui.activity.ThreadActivity
+import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.AllMessagesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,5 +116,40 @@ class ReceiveSmsJobTest {
         receive("+15558889999", "Lunch tomorrow")
         assertTrue(notifications.isEmpty())
         assertEquals(3, context.conversationsDB.getAll().size)
+    }
+
+    private fun messageNotifications() =
+        context.getSystemService(NotificationManager::class.java).activeNotifications.filter { it.tag == MESSAGE_NOTIFICATION_TAG }
+            .map { it.notification.extras.getString("android.text") }.sorted()
+
+    @Test
+    fun theMessagesTabBadgeCountsUnreadConversationsUntilTheyAreRead() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tab = main.get().binding.tabLayout.getTabAt(1)!!
+        val badge = tab.customView!!.findViewById<TextView>(R.id.tab_badge)
+        receive("+15551230001", "See you at noon")
+        receive("+15551230002", "Bring the keys")
+        awaitOnMain { badge.text.toString() == "2" }
+        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals(listOf("Bring the keys", "See you at noon"), messageNotifications())
+
+        Robolectric.buildActivity(ThreadActivity::class.java, Intent(context, ThreadActivity::class.java)
+            .putExtra("thread_id", context.getThreadId("+15551230001"))).setup()
+        awaitOnMain { context.conversationsDB.getUnreadConversations().size == 1 }
+        main.pause().resume()
+        awaitOnMain { badge.text.toString() == "1" }
+        receive("+15551230003", "Lunch tomorrow")
+        awaitOnMain { badge.text.toString() == "2" }
+        assertEquals(listOf("Bring the keys", "Lunch tomorrow"), messageNotifications())
+
+        tab.select()
+        // The tab's smooth scroll is ended on its page: Robolectric's frames carry it past the page.
+        main.get().binding.viewPager.setCurrentItem(1, false)
+        assertEquals(View.GONE, badge.visibility)
+        val all = { main.get().supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AllMessagesFragment>() }
+        awaitOnMain { all().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.conversations_list)?.adapter?.itemCount == 3 }
+        settle()
+        assertEquals(listOf("Bring the keys", "Lunch tomorrow"), messageNotifications())
+        main.pause().stop().destroy()
     }
 }
