@@ -13,13 +13,13 @@ import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamMod
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.ReportSpamResponseObject
 import com.prisazo.spamcallblocker.callprotect.serverSide.retrofit.KResult
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
-import org.junit.After
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,25 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
-import stubs.backend.BackendServer
 
 /** The app's server calls, as ApiService, RemoteDatabase and UserProfileRepository make them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun user(name: String, number: String) =
         User(name, "Smith", number, "$name@example.org", null, null, null, "personal", null, "GB", null, null, null)

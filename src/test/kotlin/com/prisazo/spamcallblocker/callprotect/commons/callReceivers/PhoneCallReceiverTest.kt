@@ -9,14 +9,15 @@ import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.callservice.OverlayWindow
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.AfterCallDetailActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.AfterCallDetailDialogActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.MiscallDialogActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
-import stubs.backend.BackendServer
 
 /** The phone-state broadcasts, as the system sends them, turned into the caller-ID screens of each kind of call. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,24 +33,17 @@ class PhoneCallReceiverTest {
     private val context = RuntimeEnvironment.getApplication()
     private val app = shadowOf(context)
     private val overlay = OverlayWindow.getInstance()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
         app.grantPermissions(Manifest.permission.READ_CONTACTS)
         ShadowSettings.setCanDrawOverlays(true)
         TestContacts.install("Ann" to "+1 202 555 0143")
         overlay.isAlreadyShowing = false
         overlay.windowView = null
         AfterCallDetailDialogActivity.isAlreadyShowing = false
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     private fun phone(state: String, number: String? = null) {

@@ -12,9 +12,11 @@ import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
-import stubs.backend.BackendServer
 
 /** The caller-ID overlay for callers that are not contacts, named by the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +31,11 @@ import stubs.backend.BackendServer
 class CallerIdOverlayTest {
     private val context = RuntimeEnvironment.getApplication()
     private val overlay = OverlayWindow.getInstance()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS)
         ShadowSettings.setCanDrawOverlays(true)
         TestContacts.install()
@@ -47,8 +47,6 @@ class CallerIdOverlayTest {
     fun tearDown() {
         phone(TelephonyManager.EXTRA_STATE_IDLE, "")
         shadowOf(Looper.getMainLooper()).idle()
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     private fun register(name: String, number: String) = ApiService().userApi

@@ -13,13 +13,14 @@ import android.widget.FrameLayout
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallIntentReceiveActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.MiscallDialogActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.lockScreenWidget.MissCallReminderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
-import stubs.backend.BackendServer
 
 /** The missed-call notification and its "call back" and "remind me" buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,20 +38,13 @@ class MissedCallNotificationTest {
     private val context = RuntimeEnvironment.getApplication()
     private val app = shadowOf(context)
     private val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
         app.grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS)
         TestContacts.install()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     /** Rings and stops ringing, then presses [button] of the missed-call notification. */

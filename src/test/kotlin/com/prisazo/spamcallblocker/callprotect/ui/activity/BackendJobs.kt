@@ -7,33 +7,43 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
-import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
-/** The stand-in backend on a free port for each test, an online GB device, and a wait for the app's callbacks. */
-abstract class BackendJobs {
-    protected val context: Context = RuntimeEnvironment.getApplication()
-    protected lateinit var server: BackendServer
+/** The stand-in backend on a free port for one test, with ApiService's base URL pointed at it. */
+class Backend : ExternalResource() {
+    lateinit var server: BackendServer
 
-    @Before
-    fun startServer() {
+    override fun before() {
         server = BackendServer().start()
         System.setProperty("backend.url", server.baseUrl)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+}
+
+/** The stand-in backend for each test, an online GB device, and a wait for the app's callbacks. */
+abstract class BackendJobs {
+    protected val context: Context = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val backend = Backend()
+    protected val server get() = backend.server
+
+    @Before
+    fun goOnline() {
         shadowOf(context.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("gb")
         val network = context.getSystemService(ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     protected fun register(name: String, number: String): Long =

@@ -7,9 +7,8 @@ import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,25 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import stubs.backend.BackendServer
 
 /** Every activity that the manifest declares opens with its plain intent: its layouts and resources are all there. */
 @RunWith(RobolectricTestRunner::class)
 class ManifestActivitiesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun everyActivityOfTheManifestOpens() {

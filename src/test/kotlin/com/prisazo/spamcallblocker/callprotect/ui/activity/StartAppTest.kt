@@ -20,10 +20,9 @@ import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.MainContactsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
 import com.prisazo.spamcallblocker.callprotect.ui.activity.uninstallScreens.UninstallOneActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import okhttp3.OkHttpClient
 import org.junit.runner.RunWith
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowSettings
-import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
 
@@ -49,19 +47,9 @@ import java.time.Duration
 @Config(qualifiers = "en-rUS-w360dp-h640dp-xhdpi")
 class StartAppTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("backend.url")
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** A user who finished set-up: the gate flags written, the roles and permissions held. */
     private fun finishSetUp() {

@@ -13,13 +13,14 @@ import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.ContactDetailActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.settings.CallerIdSettingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendServer
 
 /** The full-screen after-call screen, which the caller-ID setting's "full screen" size shows when a call ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,22 +36,15 @@ import stubs.backend.BackendServer
 class AfterCallDetailActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val app = shadowOf(context)
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
         app.grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG)
         TestContacts.install("Ann" to "+1 202 555 0143")
         // The user picks the full-screen size on the caller-ID settings screen.
         Robolectric.buildActivity(CallerIdSettingActivity::class.java).setup().get().binding.fullScreenRadioButton.performClick()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     /** A call from [number] is answered and ends; the screen it opens. */

@@ -10,10 +10,11 @@ import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
-import org.junit.After
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /** The screen shown when a call from a number that is not a contact has ended. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,20 +29,13 @@ import stubs.backend.BackendServer
 class AfterCallDetailDialogActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val app = shadowOf(context)
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
         app.grantPermissions(Manifest.permission.READ_CONTACTS)
         TestContacts.install()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     private fun phone(state: String) = context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)

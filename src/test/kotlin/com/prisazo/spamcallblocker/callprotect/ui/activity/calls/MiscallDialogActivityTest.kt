@@ -14,12 +14,13 @@ import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.ContactDetailActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.SplashScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.backend.BackendServer
 
 /** The missed-call dialog that a call rung out unanswered opens, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +37,14 @@ import stubs.backend.BackendServer
 class MiscallDialogActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val app = shadowOf(context)
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
     @Before
     fun setUp() {
-        server = BackendServer().start()
-        System.setProperty("backend.url", server.baseUrl)
         app.grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG, Manifest.permission.POST_NOTIFICATIONS)
         TestContacts.install("Ann" to "+1 202 555 0143")
         MiscallDialogActivity.isAlreadyShowing = false
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("backend.url")
     }
 
     /** [number] rings and stops unanswered; the dialog this opens. */
