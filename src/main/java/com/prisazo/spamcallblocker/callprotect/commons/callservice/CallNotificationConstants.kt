@@ -49,8 +49,6 @@ fun getContentPendingIntent(context: Context): PendingIntent {
             Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or
             Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
 
-    // Request code 0 is shared with getCallBackPendingIntent, but the target activities differ, so
-    // the two never resolve to the same PendingIntent.
     return PendingIntent.getActivity(
         context,
         0,
@@ -107,9 +105,10 @@ fun getCallBackPendingIntent(context: Context, phoneNumber: String): PendingInte
                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
     }
 
+    // A request code per number, so each missed-call notification keeps its own number.
     return PendingIntent.getActivity(
         context,
-        0,
+        phoneNumber.hashCode(),
         intent,
         PendingIntent.FLAG_MUTABLE
     )
@@ -118,8 +117,8 @@ fun getCallBackPendingIntent(context: Context, phoneNumber: String): PendingInte
 
 
 /**
- * Code 50 keeps this separate from the content intent, which also opens MainActivity, so the two
- * can coexist.
+ * The number's own request code keeps this separate from the content intent, which also opens
+ * MainActivity, and from the reminders of other numbers.
  */
 fun getSetReminderPendingIntent(context: Context, phoneNumber: String): PendingIntent {
     val intent = Intent(context, MainActivity::class.java).apply {
@@ -131,7 +130,7 @@ fun getSetReminderPendingIntent(context: Context, phoneNumber: String): PendingI
 
     return PendingIntent.getActivity(
         context,
-        50 ,
+        phoneNumber.hashCode(),
         intent,
         PendingIntent.FLAG_MUTABLE
     )!!

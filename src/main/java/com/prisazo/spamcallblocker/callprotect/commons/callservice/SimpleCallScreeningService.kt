@@ -55,7 +55,7 @@ class SimpleCallScreeningService : CallScreeningService() {
         // These literal strings are checked before the contacts lookup, since they can never match
         // a contact.
         if (this.baseConfig.privateHiddenNumbers && (number == "Unknown" || number == "Private")) {
-            this.baseConfig.timeSavedFromSpammersCount = 1
+            this.baseConfig.timeSavedFromSpammersCount++
             respondToCall(callDetails, true)
             return
         }
@@ -69,7 +69,7 @@ class SimpleCallScreeningService : CallScreeningService() {
                 checkDisturbMode(number, callDetails)
                 Log.d(TAG + " mCallScreenLogss", "Number is in contacts pass call")
             } else if (baseConfig.blockUnknownNumbers) {
-                baseConfig.timeSavedFromSpammersCount = 1
+                baseConfig.timeSavedFromSpammersCount++
                 respondToCall(callDetails, true)
                 Log.d(TAG + " mCallScreenLogss", "blockUnknownNumber is ON and not in contacts")
 
@@ -101,7 +101,7 @@ class SimpleCallScreeningService : CallScreeningService() {
                                 }
                             }
                         }
-                    }
+                    } else checkDisturbMode(number, callDetails)
                 } catch (e: Exception) {
                     // A number that fails to parse is let through rather than blocked.
                     Log.d( "mCallScreenLogss", "not in contacts in exception exception:" + e.message)
@@ -131,11 +131,12 @@ class SimpleCallScreeningService : CallScreeningService() {
                     Log.d(TAG, "onScreenCall: DO_NOT_DISTURB_BY_TIME")
                     // The entry stays active while the time since currentDoNotDisturbTime is below
                     // doNotDisturbedTime, both in milliseconds. With a window of 60000, a call
-                    // 30000 after setting is silenced, and one at 61000 removes the entry.
+                    // 30000 after setting is silenced, and one at 61000 removes the entry and rings.
                     if (System.currentTimeMillis() - data.currentDoNotDisturbTime < data.doNotDisturbedTime) {
                         respondSilentlyToCall(callDetails)
                     } else {
                         CoroutineScope(Dispatchers.IO).launch { this@SimpleCallScreeningService.deleteDoNotDisturbedNumber(data) }
+                        respondToCall(callDetails, false)
                     }
                 }
                 "Counter" -> {

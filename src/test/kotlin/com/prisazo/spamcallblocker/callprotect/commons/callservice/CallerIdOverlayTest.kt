@@ -77,6 +77,14 @@ class CallerIdOverlayTest {
     }
 
     @Test
+    fun aContactRingsWithNeitherSpamNorVerifiedMark() {
+        TestContacts.install("Bob" to "+1 650 253 0000")
+        val window = ring("+16502530000") { it.tvname.text == "Bob" }
+        assertEquals(View.GONE, window.ivNumberStatus.visibility)
+        assertEquals(View.GONE, window.ivVerified.visibility)
+    }
+
+    @Test
     fun anAppUserRingsUnderTheNameTheyRegisteredAsVerified() {
         register("Ann", "+1 202 555 0188")
 

@@ -10,6 +10,7 @@ import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
@@ -47,14 +48,15 @@ class MissedCallNotificationTest {
         TestContacts.install()
     }
 
-    /** Rings and stops ringing, then presses [button] of the missed-call notification. */
-    private fun missedCallThenPress(button: Int): Intent {
-        for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) {
+    /** Rings and stops ringing from each of [numbers], then presses [button] of the last one's missed-call notification. */
+    private fun missedCallThenPress(button: Int, vararg numbers: String = arrayOf("+16502530000")): Intent {
+        for (number in numbers) for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) {
             context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+16502530000"))
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
         }
         val shown = awaitMain {
-            shadowOf(notifications).allNotifications.firstNotNullOfOrNull { it.bigContentView?.apply(context, FrameLayout(context))?.findViewById<View>(button) }
+            shadowOf(notifications).allNotifications.map { it.bigContentView?.apply(context, FrameLayout(context)) }
+                .firstOrNull { it?.findViewById<TextView>(R.id.miss_call_caller_name)?.text?.toString() == numbers.last() }?.findViewById<View>(button)
         }
         app.clearNextStartedActivities()
         shown.performClick()
@@ -70,6 +72,14 @@ class MissedCallNotificationTest {
         Robolectric.buildActivity(CallIntentReceiveActivity::class.java, press).setup()
         val placed = shadowOf(context.getSystemService(TelecomManager::class.java)).lastOutgoingCall
         assertEquals("tel:%2B16502530000", placed.address.toString())
+    }
+
+    @Test
+    fun theSecondMissedCallsButtonsActOnItsOwnNumber() {
+        for (button in listOf(R.id.tv_call_back, R.id.tv_set_reminder)) {
+            val press = missedCallThenPress(button, "+16502530000", "+12025550143")
+            assertEquals("+12025550143", press.getStringExtra(MISS_CALL_NUMBER_EXTRA))
+        }
     }
 
     @Test

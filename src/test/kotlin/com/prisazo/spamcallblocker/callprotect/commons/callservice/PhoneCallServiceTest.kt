@@ -60,11 +60,13 @@ class PhoneCallServiceTest {
         CallManager.getPrimaryCall()?.let { service.onCallRemoved(it) }
     }
 
+    private fun parcel(id: String, state: Int, direction: Int) = ParcelableCall.ParcelableCallBuilder().setId(id).setState(state)
+        .setCallDirection(direction).setCannedSmsResponses(emptyList()).setChildCallIds(emptyList()).setConferenceableCallIds(emptyList())
+        .setExtras(Bundle()).setIntentExtras(Bundle())
+        .setHandle(Uri.fromParts("tel", "+12025550143", null)).createParcelableCall()
+
     private fun call(id: String, state: Int, direction: Int): Call {
-        telecom.addCall(ParcelableCall.ParcelableCallBuilder().setId(id).setState(state).setCallDirection(direction)
-            .setCannedSmsResponses(emptyList()).setChildCallIds(emptyList()).setConferenceableCallIds(emptyList())
-            .setExtras(Bundle()).setIntentExtras(Bundle())
-            .setHandle(Uri.fromParts("tel", "+12025550143", null)).createParcelableCall())
+        telecom.addCall(parcel(id, state, direction))
         shadowOf(Looper.getMainLooper()).idle()
         return CallManager.getPrimaryCall()!!
     }
@@ -93,6 +95,15 @@ class PhoneCallServiceTest {
         val activity = Robolectric.buildActivity(CallActivity::class.java, screen).setup().get()
         com.prisazo.spamcallblocker.callprotect.databinding.ActivityCallBinding.bind(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)).ivEndCall.performClick()
         assertEquals(listOf("disconnect out-1"), asked)
+    }
+
+    @Test
+    fun theCallScreenClosesWhenTheAnsweredCallEnds() {
+        call("in-3", Call.STATE_RINGING, Call.Details.DIRECTION_INCOMING)
+        val activity = Robolectric.buildActivity(CallActivity::class.java).setup().get()
+        for (state in listOf(Call.STATE_ACTIVE, Call.STATE_DISCONNECTED)) telecom.updateCall(parcel("in-3", state, Call.Details.DIRECTION_INCOMING))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.msgModel.BlockedNumberSer
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.DoNotDisturbedMessageNumber
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.Prefix
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,13 +74,15 @@ class SimpleCallScreeningServiceTest {
         context.baseConfig.blockInternationalCalls = true
         assertTrue(screen("+33 1 42 68 53 00").rejected())
 
-        assertTrue("a hidden number with no setting on is let through", screen("Private").let { it == null || it.allowed() })
+        assertTrue("a hidden number with no setting on is let through", screen("Private").allowed())
+        assertTrue("so is a number that is not valid", screen("+15551234568").allowed())
         context.baseConfig.privateHiddenNumbers = true
         assertTrue(screen("Private").rejected())
 
         context.baseConfig.blockUnknownNumbers = true
         assertTrue(screen("+1 650 253 0000").rejected())
         assertTrue("a contact is not unknown", screen("+12025550143").allowed())
+        assertEquals("calls blocked, on the profile", 2, context.baseConfig.timeSavedFromSpammersCount)
     }
 
     @Test
@@ -103,7 +105,7 @@ class SimpleCallScreeningServiceTest {
 
         assertTrue(screen("+16502530000").silenced())
         assertTrue(screen("+16502530002").silenced())
-        assertFalse(screen("+16502530001").let { it.silenced() || it.rejected() })
+        assertTrue(screen("+16502530001").allowed())
         eventually { context.getDoNotDisturb("+16502530001") == null }
     }
 }

@@ -67,9 +67,9 @@ class CallActivity : BaseClass<ActivityCallBinding>() {
         super.onDestroy()
     }
 
-    /** Follows CallManager's primary call, which changes when a call ends or another is added. */
+    /** Follows CallManager's primary call while it is live; it changes when a call ends or another is added. */
     private fun attachToPrimaryCall() {
-        val primary = CallManager.getPrimaryCall()
+        val primary = CallManager.getPrimaryCall()?.takeIf { it.details.state != Call.STATE_DISCONNECTED }
         if (primary == null) {
             finish()
             return
