@@ -114,6 +114,11 @@ class MessagesTabJobTest {
         assertTrue(context.baseConfig.isMessagedOpened)
         val screen = Robolectric.buildActivity(AppMessageActivity::class.java, started).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.thread_message_body).text.contains("Ann"))
+
+        // Once opened, the welcome message has no row in the tab any more.
+        val later = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcutType", "message")).setup().get()
+        awaitOnMain { listOf<AllMessagesFragment>(later).count() == 1 }
+        assertEquals(View.GONE, later.findViewById<View>(R.id.app_msg_lyt).visibility)
     }
 }
 

@@ -23,6 +23,7 @@ import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.ContactFragm
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.FavouriteFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.contacts.MainContactsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +77,7 @@ class ContactsTabTest {
         assertEquals("2", stats.findViewById<TextView>(R.id.tv_total_in_calls).text.toString())
         assertEquals("1", stats.findViewById<TextView>(R.id.tv_answer_in_calls).text.toString())
         assertEquals("1", stats.findViewById<TextView>(R.id.tv_total_out_calls).text.toString())
+        assertTrue(stats.findViewById<TextView>(R.id.tv_heading).text.endsWith("Ann"))
     }
 
     @Test

@@ -40,6 +40,7 @@ class ProfileJobsTest : BackendJobs() {
             userServerId = userId
             defaultCountryISO = "GB"
             userPhoneNumber = "7400123456"
+            isUserProfileCreated = true
         }
         shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_CALL_LOG)
     }
@@ -50,6 +51,7 @@ class ProfileJobsTest : BackendJobs() {
     fun theProfileShowsTheUserAndTakesANewPhotoAndASocialLink() {
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
         awaitMain { profile.takeIf { it.binding.tvName.text.toString() == "Ann Smith" } }
+        assertEquals("Your profile is complete at 35%", profile.binding.profileStatusTv.text.toString())
 
         profile.binding.contactImage.performClick()
         val pick = shadowOf(profile).nextStartedActivityForResult

@@ -1,8 +1,11 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.auth.api.signin.internal.zbn
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
@@ -19,16 +22,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest : BackendJobs() {
     /** The Google account the user picked, kept where Google Sign-In keeps it (sign-in itself is not part of the app). */
-    private fun signIn() = zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN,
-        GoogleSignInAccount.zaa("g1", null, "ann@example.org", "Ann Smith", "Ann", "Smith", null,
-            Long.MAX_VALUE / 1000, "g1", HashSet()))
+    private val account = GoogleSignInAccount.zaa("g1", null, "ann@example.org", "Ann Smith", "Ann", "Smith", null,
+        Long.MAX_VALUE / 1000, "g1", HashSet())
+    private fun signIn() = zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+
+    private fun enterNumber() = Robolectric.buildActivity(EnterNumberActivity::class.java).setup().get().apply {
+        binding.ccpcountryCodeTV.setCountryForNameCode("GB")
+        binding.etPhone.setText("7400 123456")
+        binding.btnLoginWithGmail.performClick()
+    }
 
     /** The number screen, with a number entered, hands over to the profile screen, which registers. */
     private fun enterNumberThenSetUpProfile(): SetUpProfileActivity {
-        val enter = Robolectric.buildActivity(EnterNumberActivity::class.java).setup().get()
-        enter.binding.ccpcountryCodeTV.setCountryForNameCode("GB")
-        enter.binding.etPhone.setText("7400 123456")
-        enter.binding.btnLoginWithGmail.performClick()
+        val enter = enterNumber()
         val next = shadowOf(enter).nextStartedActivity
         assertEquals(SetUpProfileActivity::class.java.name, next.component!!.className)
         val setUp = Robolectric.buildActivity(SetUpProfileActivity::class.java, next).setup().get()
@@ -53,6 +59,18 @@ class RegisterJobsTest : BackendJobs() {
         setUp.binding.continueBtn.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(setUp).nextStartedActivity.component!!.className)
         assertTrue(config.isProfileSetup)
+    }
+
+    @Test
+    fun withNoAccountYetTheGoogleButtonSignsInWithGoogleThenGoesOnToTheProfileScreen() {
+        zbn.zbc(context).zbd()
+        val enter = enterNumber()
+        val signInScreen = shadowOf(enter).nextStartedActivityForResult.intent
+        assertEquals(SignInHubActivity::class.java.name, signInScreen.component!!.className)
+        // The sign-in screen keeps the account it signed in and answers with it.
+        signIn()
+        shadowOf(enter).receiveResult(signInScreen, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        assertEquals(SetUpProfileActivity::class.java.name, shadowOf(enter).nextStartedActivity.component!!.className)
     }
 
     @Test
