@@ -715,17 +715,21 @@ fun formatCallDuration(timeDifferenceMillis: Long): String {
         val totalSeconds = timeDifferenceMillis / 1000
         val totalMinutes = totalSeconds / 60
         val totalHours = totalMinutes / 60
+        val minutes = totalMinutes % 60
+        val seconds = totalSeconds % 60
 
         val hour = if (totalHours == 1L) "hour" else "hours"
-        val minute = if (totalMinutes == 1L) "minute" else "minutes"
-        val second = if (totalSeconds == 1L) "second" else "seconds"
+        val minute = if (minutes == 1L) "minute" else "minutes"
+        val second = if (seconds == 1L) "second" else "seconds"
 
         // A duration under one second, or a negative one, matches no branch and keeps the "0
         // seconds" default, e.g. 800 ms gives "0 seconds".
-        string = if (totalHours > 0 && totalMinutes > 0) {
-            "$totalHours $hour and $totalMinutes $minute"
-        } else if (totalMinutes > 0 && totalSeconds > 0) {
-            "$totalMinutes $minute and $totalSeconds $second"
+        string = if (totalHours > 0 && minutes > 0) {
+            "$totalHours $hour and $minutes $minute"
+        } else if (totalHours > 0) {
+            "$totalHours $hour"
+        } else if (totalMinutes > 0 && seconds > 0) {
+            "$totalMinutes $minute and $seconds $second"
         } else if (totalMinutes > 0) {
             "$totalMinutes $minute"
         } else if (totalSeconds > 0) {

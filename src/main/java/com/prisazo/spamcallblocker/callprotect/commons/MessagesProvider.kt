@@ -13,6 +13,7 @@ import android.provider.Telephony.Threads
 import android.util.Log
 import com.google.gson.Gson
 import com.klinker.android.send_message.Settings
+import com.prisazo.spamcallblocker.callprotect.commons.callHelper.MyContactsProvider
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 import com.prisazo.spamcallblocker.callprotect.commons.models.PhoneNumber
 import com.prisazo.spamcallblocker.callprotect.commons.models.SpamKeywords
@@ -100,8 +101,8 @@ fun Context.getConversations(threadId: Long? = null): ArrayList<Conversation> {
 }
 
 /**
- * All conversations, named after the given contacts, split into the simple, spam, blocked and
- * do-not-disturbed ones (the callback runs before this returns).
+ * All conversations, named after the device's contacts and the given ones, split into the simple,
+ * spam, blocked and do-not-disturbed ones (the callback runs before this returns).
  */
 fun Context.getBothConversations(
     contacts: ArrayList<MyContact>,
@@ -112,8 +113,9 @@ fun Context.getBothConversations(
     val blocked = ArrayList<Conversation>()
     val doNotDisturbed = ArrayList<Conversation>()
     val spamThreads = spamConversationsDB.getAll().map { it.threadId }.toSet()
+    val named = MyContactsProvider.getSimpleContacts(getDeviceContactsCursor(false)) + contacts
     getConversations().forEach { conversation ->
-        contacts.firstOrNull { it.doesContainPhoneNumber(conversation.phoneNumber) }?.let {
+        named.firstOrNull { it.doesContainPhoneNumber(conversation.phoneNumber) }?.let {
             conversation.title = it.name
             conversation.photoUri = it.photoUri
         }

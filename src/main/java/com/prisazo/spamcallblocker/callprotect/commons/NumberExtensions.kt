@@ -55,7 +55,7 @@ fun Context.getDoubleNameLetter(name: String): String {
 fun getDoubleNameLetter(context: Context, name: String) = context.getDoubleNameLetter(name)
 
 /** The phone rows of the device's contacts (only starred ones with [favoritesOnly]); null without the permission. */
-fun Context.getMyContactsCursor(favoritesOnly: Boolean, withPhoneNumbersOnly: Boolean): Cursor? {
+fun Context.getDeviceContactsCursor(favoritesOnly: Boolean): Cursor? {
     if (!hasPermission(PERMISSION_READ_CONTACTS)) return null
     val projection = arrayOf(
         Phone._ID, Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.PHOTO_URI, Phone.NUMBER,
@@ -69,6 +69,9 @@ fun Context.getMyContactsCursor(favoritesOnly: Boolean, withPhoneNumbersOnly: Bo
         null
     }
 }
+
+/** The private contacts, which callers add to the device's (getAvailableContacts): the app keeps none, so null. */
+fun Context.getMyContactsCursor(favoritesOnly: Boolean, withPhoneNumbersOnly: Boolean): Cursor? = null
 
 @JvmName("getMyContactsCursorOf")
 fun getMyContactsCursor(context: Context, favoritesOnly: Boolean, withPhoneNumbersOnly: Boolean) =
@@ -88,9 +91,10 @@ fun Context.getPhoneNumberTypeText(type: Int, label: String): String =
 @JvmName("getPhoneNumberTypeTextOf")
 fun getPhoneNumberTypeText(context: Context, type: Int, label: String) = context.getPhoneNumberTypeText(type, label)
 
-/** The name of the contact that has [address] among its numbers, else the address itself. */
+/** The name of the device's or [cursor]'s contact that has [address] among its numbers, else the address itself. */
 fun Context.getNameFromAddress(address: String, cursor: Cursor?): String =
-    MyContactsProvider.getSimpleContacts(cursor).firstOrNull { it.doesHavePhoneNumber(address) }?.name ?: address
+    (MyContactsProvider.getSimpleContacts(getDeviceContactsCursor(false)) + MyContactsProvider.getSimpleContacts(cursor))
+        .firstOrNull { it.doesHavePhoneNumber(address) }?.name ?: address
 
 fun Context.convertToArrayList(json: String): ArrayList<String> =
     Gson().fromJson(json, object : TypeToken<ArrayList<String>>() {}.type) ?: arrayListOf()

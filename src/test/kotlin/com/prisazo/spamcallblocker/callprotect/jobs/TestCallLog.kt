@@ -28,12 +28,12 @@ class TestCallLog : ContentProvider() {
             Calls.DURATION, Calls.TYPE, Calls.PHONE_ACCOUNT_ID)
         private val rows = mutableListOf<Array<Any?>>()
 
-        /** Serves calls given as (number, Calls.TYPE), the first the newest, a minute apart. */
-        fun install(vararg calls: Pair<String, Int>) {
+        /** Serves calls given as (number, Calls.TYPE), the first the newest, a minute apart, lasting [durations] s (else 42, a missed one 0). */
+        fun install(vararg calls: Pair<String, Int>, durations: List<Int> = emptyList()) {
             rows.clear()
             val now = System.currentTimeMillis()
             calls.forEachIndexed { i, (number, type) ->
-                rows.add(arrayOf(i + 1, number, "", "", now - i * 60_000L, if (type == Calls.MISSED_TYPE) 0 else 42, type, ""))
+                rows.add(arrayOf(i + 1, number, "", "", now - i * 60_000L, durations.getOrElse(i) { if (type == Calls.MISSED_TYPE) 0 else 42 }, type, ""))
             }
             Robolectric.setupContentProvider(TestCallLog::class.java, CallLog.AUTHORITY)
         }

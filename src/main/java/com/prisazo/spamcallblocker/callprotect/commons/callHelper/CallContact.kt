@@ -11,7 +11,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.telecom.Call
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
-import com.prisazo.spamcallblocker.callprotect.commons.getMyContactsCursor
+import com.prisazo.spamcallblocker.callprotect.commons.getDeviceContactsCursor
 import com.prisazo.spamcallblocker.callprotect.commons.getPhoneNumberTypeText
 
 /** Who is on a call: the contact's name, photo and number label when the number is a contact's. */
@@ -23,7 +23,7 @@ fun getCallContact(context: Context, call: Call?, callback: (CallContact) -> Uni
     ensureBackgroundThread {
         val callContact = CallContact("", "", number, "")
         if (number.isNotEmpty()) {
-            MyContactsProvider.getSimpleContacts(context.getMyContactsCursor(false, true))
+            MyContactsProvider.getSimpleContacts(context.getDeviceContactsCursor(false))
                 .firstOrNull { it.doesHavePhoneNumber(number) }?.let { contact ->
                     callContact.name = contact.name
                     callContact.photoUri = contact.photoUri

@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.prisazo.spamcallblocker.callprotect.commons.contactBackgroundImagesIds
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.nameLetter
-import com.prisazo.spamcallblocker.callprotect.commons.getMyContactsCursor
+import com.prisazo.spamcallblocker.callprotect.commons.getDeviceContactsCursor
 import com.prisazo.spamcallblocker.callprotect.commons.letterBackgroundColors
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 import kotlin.math.abs
@@ -29,18 +29,18 @@ class MyContactsHelper(val context: Context) {
         fun getInstance(context: Context): MyContactsHelper = MyContactsHelper(context.applicationContext ?: context)
     }
 
-    /** All contacts with a number (only starred ones with [favoritesOnly]), sorted by name, off the main thread. */
+    /** All contacts with a number (only starred ones with [favoritesOnly]), sorted by name, to [callback] before this returns. */
     fun getAvailableContacts(favoritesOnly: Boolean, callback: (ArrayList<MyContact>) -> Unit) {
-        ensureBackgroundThread {
-            val contacts = MyContactsProvider.getSimpleContacts(context.getMyContactsCursor(favoritesOnly, true))
-            contacts.sort()
-            callback(contacts)
-        }
+        val contacts = MyContactsProvider.getSimpleContacts(context.getDeviceContactsCursor(favoritesOnly))
+        contacts.sort()
+        callback(contacts)
     }
 
-    /** Whether a contact in [cursor] has [number]. */
+    /** Whether a contact of the device's or of [cursor] has [number]. */
     fun exists(number: String, cursor: Cursor?, callback: (Boolean) -> Unit) {
-        callback(MyContactsProvider.getSimpleContacts(cursor).any { it.doesHavePhoneNumber(number) })
+        val contacts = MyContactsProvider.getSimpleContacts(context.getDeviceContactsCursor(false)) +
+            MyContactsProvider.getSimpleContacts(cursor)
+        callback(contacts.any { it.doesHavePhoneNumber(number) })
     }
 
     private fun lookup(number: String, column: String): String {

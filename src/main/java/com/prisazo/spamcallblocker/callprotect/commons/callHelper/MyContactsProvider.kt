@@ -7,7 +7,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.extensions.getStringValue
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 import com.prisazo.spamcallblocker.callprotect.commons.models.PhoneNumber
 
-/** Reads the rows of getMyContactsCursor into contacts, one per contact with all its numbers. */
+/** Reads the rows of getDeviceContactsCursor or getMyContactsCursor into contacts, one per contact with all its numbers. */
 object MyContactsProvider {
     fun getSimpleContacts(cursor: Cursor?): ArrayList<MyContact> {
         val contacts = LinkedHashMap<Int, MyContact>()

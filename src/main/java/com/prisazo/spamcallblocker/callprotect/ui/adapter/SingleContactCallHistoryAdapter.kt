@@ -59,6 +59,7 @@ class SingleContactCallHistoryAdapter(
 
                 root.setOnClickListener {
                     onItemClick?.invoke(historyList[position])
+                    callback?.invoke(historyList[position], position)
                 }
             }
         }

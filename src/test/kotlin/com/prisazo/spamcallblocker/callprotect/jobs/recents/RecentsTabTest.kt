@@ -3,6 +3,7 @@ package com.prisazo.spamcallblocker.callprotect.jobs.recents
 import android.Manifest
 import android.content.DialogInterface
 import android.provider.CallLog.Calls
+import android.telecom.TelecomManager
 import android.view.ActionMode
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.adaptors.MyActionModeCallback
 import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
+import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 import com.prisazo.spamcallblocker.callprotect.jobs.TestCallLog
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.awaitTrue
@@ -20,6 +22,7 @@ import com.prisazo.spamcallblocker.callprotect.jobs.blocking.page
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.rows
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.tab
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.text
+import com.prisazo.spamcallblocker.callprotect.ui.activity.ContactDetailActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallHistoryActivity
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
@@ -42,9 +45,9 @@ class RecentsTabTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun openRecents(): Pair<MainActivity, RecyclerView> {
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE)
         TestContacts.install("Ann" to "+1 202 555 0143")
-        TestCallLog.install("+12025550143" to Calls.INCOMING_TYPE, "+16502530000" to Calls.MISSED_TYPE)
+        TestCallLog.install("+12025550143" to Calls.INCOMING_TYPE, "+16502530000" to Calls.OUTGOING_TYPE, durations = listOf(65, 120))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val recents = activity.tab<CallsFragment>(0).page<HistoryCallsFragment>(0)
         val list = recents.requireView().findViewById<RecyclerView>(R.id.rc_recent)
@@ -54,11 +57,19 @@ class RecentsTabTest {
 
     private fun RecyclerView.callRows() = rows().filter { it.findViewById<View>(R.id.tv_name) != null }
 
+    /** Long-presses call row [i]: the action mode it starts and its callback. */
+    private fun RecyclerView.select(i: Int): Pair<ActionMode, MyActionModeCallback> {
+        callRows()[i].findViewById<View>(R.id.item_recents_frame).performLongClick()
+        idle()
+        return ReflectionHelpers.getField<ActionMode>(adapter, "actMode") to ReflectionHelpers.getField(adapter, "actModeCallback")
+    }
+
     @Test
-    fun recentsShowTheCallLogAndOpenAnumbersHistory() {
+    fun recentsShowTheCallLogAndOpenAnumbersHistoryThatCallsIt() {
         val (activity, list) = openRecents()
         val rows = list.callRows()
         assertEquals(listOf("Ann", "+16502530000"), rows.map { it.text(R.id.tv_name) })
+        assertEquals(listOf("1 minute and 5 seconds", "2 minutes"), rows.map { it.text(R.id.tvCallDuration) })
 
         rows[0].findViewById<View>(R.id.historyContainer).performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -67,16 +78,27 @@ class RecentsTabTest {
         assertEquals("Ann", history.findViewById<TextView>(R.id.username_tv).text.toString())
         val calls = history.findViewById<RecyclerView>(R.id.rv_call_history)
         assertEquals(1, calls.rows().size)
+        calls.rows()[0].performClick()
+        val placed = shadowOf(context.getSystemService(TelecomManager::class.java)).lastOutgoingCall
+        assertEquals("+12025550143", placed.address.schemeSpecificPart)
+    }
+
+    @Test
+    fun aSavedContactsRowOffersItsDetails() {
+        val (activity, list) = openRecents()
+        val (mode, callback) = list.select(0)
+        val details = mode.menu.findItem(R.id.cab_view_details)
+        assertTrue(details.isVisible)
+        callback.onActionItemClicked(mode, details)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ContactDetailActivity::class.java.name, started.component?.className)
+        assertEquals("Ann", started.getParcelableExtra<MyContact>("Extra_ContactModel")?.name)
     }
 
     @Test
     fun longPressSelectsAndTheBlockActionBlocksTheNumber() {
         val (activity, list) = openRecents()
-        list.callRows()[1].findViewById<View>(R.id.item_recents_frame).performLongClick()
-        idle()
-        val adapter = list.adapter!!
-        val mode = ReflectionHelpers.getField<ActionMode>(adapter, "actMode")
-        val callback = ReflectionHelpers.getField<MyActionModeCallback>(adapter, "actModeCallback")
+        val (mode, callback) = list.select(1)
         assertTrue(callback.isSelectable)
 
         callback.onActionItemClicked(mode, mode.menu.findItem(R.id.cab_block_number))

@@ -41,10 +41,10 @@ class DialerActivityTest {
         return ActivityDialerBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
-    /** The names the list shows, once it shows any. */
+    /** The names the list shows, each as often as it shows it, once it shows any. */
     private fun RecyclerView.names() = awaitMain {
-        ReflectionHelpers.getField<ArrayList<MyContact>>(adapter, "contacts").map { it.name }.toSortedSet().takeIf { it.isNotEmpty() }
-    }.toList()
+        ReflectionHelpers.getField<ArrayList<MyContact>>(adapter, "contacts").map { it.name }.sorted().takeIf { it.isNotEmpty() }
+    }
 
     @Test
     fun aTelLinkOpensTheDialerFilledInAndItsButtonPlacesTheCall() {
