@@ -97,7 +97,7 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                 val progress = 0 + 5
                 val completeProfileText = getString(R.string.your_profile_is_complete_at)
                 val formattedText = String.format(completeProfileText, "$progress%")
-
+                binding.profileStatusTv.text = formattedText
             }
         }
         initViews()

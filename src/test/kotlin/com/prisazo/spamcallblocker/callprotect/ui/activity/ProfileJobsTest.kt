@@ -71,6 +71,13 @@ class ProfileJobsTest : BackendJobs() {
     }
 
     @Test
+    fun aUserWithNoProfileYetIsToldItIsCompleteAtFivePercent() {
+        context.getBaseConfig().isUserProfileCreated = false
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        assertEquals("Your profile is complete at 5%", profile.binding.profileStatusTv.text.toString())
+    }
+
+    @Test
     fun personalDetailsAndABusinessProfileWithItsCategoryAreSaved() {
         context.getBaseConfig().apply { userFirstName = "Ann"; userLastName = "Smith"; userEmailAddress = "ann@example.org" }
         val detail = Robolectric.buildActivity(UserProfileDetailActivity::class.java).setup().get()
