@@ -9,6 +9,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.callservice.OverlayWindow
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.jobs.phoneState
 import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.AfterCallDetailActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.AfterCallDetailDialogActivity
@@ -46,10 +47,7 @@ class PhoneCallReceiverTest {
         AfterCallDetailDialogActivity.isAlreadyShowing = false
     }
 
-    private fun phone(state: String, number: String? = null) {
-        context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-            .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
-    }
+    private fun phone(state: String, number: String? = null) = phoneState(state, number)
 
     private fun started(): Intent = awaitMain { app.nextStartedActivity }
 

@@ -1,7 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect.commons.callservice
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -9,6 +8,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.databinding.OverlayWindowLayoutBinding
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.jobs.phoneState
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
@@ -54,8 +54,7 @@ class CallerIdOverlayTest {
         .execute().body()!!.user!!.id!!
 
     /** Rings from [number] and gives the overlay once the server's answer is on it. */
-    private fun phone(state: String, number: String) = context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-        .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+    private fun phone(state: String, number: String) = phoneState(state, number)
 
     private fun ring(number: String, shows: (OverlayWindowLayoutBinding) -> Boolean): OverlayWindowLayoutBinding {
         phone(TelephonyManager.EXTRA_STATE_RINGING, number)

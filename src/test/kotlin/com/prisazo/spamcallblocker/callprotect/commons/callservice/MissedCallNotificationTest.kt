@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.jobs.phoneState
 import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallIntentReceiveActivity
@@ -51,8 +52,7 @@ class MissedCallNotificationTest {
     /** Rings and stops ringing from each of [numbers], then presses [button] of the last one's missed-call notification. */
     private fun missedCallThenPress(button: Int, vararg numbers: String = arrayOf("+16502530000")): Intent {
         for (number in numbers) for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) {
-            context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+            phoneState(state, number)
         }
         val shown = awaitMain {
             shadowOf(notifications).allNotifications.map { it.bigContentView?.apply(context, FrameLayout(context)) }

@@ -10,6 +10,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityContactDetailBinding
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.jobs.phoneState
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
@@ -50,8 +51,7 @@ class AfterCallDetailActivityTest {
     /** A call from [number] is answered and ends; the screen it opens. */
     private fun callEnds(number: String): AfterCallDetailActivity {
         for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE)) {
-            context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+            phoneState(state, number)
         }
         val screen = awaitMain { app.nextStartedActivity?.takeIf { it.component?.className == AfterCallDetailActivity::class.java.name } }
         return Robolectric.buildActivity(AfterCallDetailActivity::class.java, screen).setup().get()

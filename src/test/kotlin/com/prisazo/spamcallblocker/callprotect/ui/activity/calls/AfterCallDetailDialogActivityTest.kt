@@ -7,6 +7,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityAfterCallDetailDialogBinding
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.jobs.phoneState
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
@@ -38,8 +39,7 @@ class AfterCallDetailDialogActivityTest {
         TestContacts.install()
     }
 
-    private fun phone(state: String) = context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-        .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+12025550166"))
+    private fun phone(state: String) = phoneState(state, "+12025550166")
 
     @Test
     fun anEndedCallFromASpammerShowsItsReportsAndCanBeBlockedCalledBackOrMessaged() {

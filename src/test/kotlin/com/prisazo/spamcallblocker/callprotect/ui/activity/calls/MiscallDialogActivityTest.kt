@@ -1,7 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity.calls
 
 import android.Manifest
-import android.content.Intent
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import android.view.View
@@ -11,6 +10,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
+import com.prisazo.spamcallblocker.callprotect.jobs.phoneState
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
@@ -50,8 +50,7 @@ class MiscallDialogActivityTest {
     /** [number] rings and stops unanswered; the dialog this opens. */
     private fun missedCallFrom(number: String): MiscallDialogActivity {
         for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) {
-            context.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+            phoneState(state, number)
         }
         val dialog = awaitMain { app.nextStartedActivity?.takeIf { it.component?.className == MiscallDialogActivity::class.java.name } }
         return Robolectric.buildActivity(MiscallDialogActivity::class.java, dialog).setup().get()
