@@ -202,6 +202,7 @@ fun getMiscalls(
             prevNumber = "$number$name"
         } while (cursor.moveToNext())
     }
+    cursor?.close()
 
     // Runs once on the calling thread, with an empty list when the query returns nothing.
     callback(allRecentCalls)
