@@ -108,6 +108,7 @@ class MyContactsHelper(val context: Context) {
                 context.contentResolver.delete(ContactsContract.RawContacts.CONTENT_URI,
                     "${ContactsContract.RawContacts.CONTACT_ID} = ?", arrayOf(contact.contactId.toString()))
             } catch (e: Exception) {
+                return@ensureBackgroundThread
             }
             callback()
         }
