@@ -130,10 +130,8 @@ class OverlayWindowHelper private constructor(val context: Context) {
             callback(lastResult)
             return
         }
-        // The key is stored before the request finishes, so a repeat call during the request
-        // receives the previous lastResult.
-        lastDialCode = dialCode
-        lastNumber = number
+        // The key is stored together with the result once the request finishes, so a repeat call
+        // during the request starts its own request.
         CoroutineScope(Dispatchers.IO).launch {
             val regionCode = CallApp.getInstance()?.getISO2FromCountryCode(dialCode)
             // A missing or empty region skips the lookup, and the callback is never called.
@@ -147,11 +145,15 @@ class OverlayWindowHelper private constructor(val context: Context) {
                             it?.let {
                                 // Only the SIM part of the split response is passed on and cached.
                                 val (simInfo, netInfo) = it.splitNetworkInfo()
+                                lastDialCode = dialCode
+                                lastNumber = number
                                 lastResult = simInfo
                                 callback(simInfo)
                             } ?: run {
                                 // A null response falls back to "Mobile", which is cached like a
                                 // real result.
+                                lastDialCode = dialCode
+                                lastNumber = number
                                 lastResult = "Mobile"
                                 callback("Mobile")
                             }
@@ -190,9 +192,9 @@ class OverlayWindowHelper private constructor(val context: Context) {
 
         overlayWindowDataModel.apiResponseModel?.let {
             if (it.appUser) {
-                it.user_result?.let { userResult ->
+                it.user_result?.first_name?.let { firstName ->
                     profileImageLetterOrNumber =
-                        getDoubleNameLetter(context, userResult.first_name?.trim()!!).trim()
+                        getDoubleNameLetter(context, firstName.trim()).trim()
                 }
             } else {
                 it.results?.let { result ->
@@ -231,9 +233,9 @@ class OverlayWindowHelper private constructor(val context: Context) {
         // A null apiResponseModel falls into the else branch and changes nothing there, because
         // every access is null-safe.
         if (missCallWindowDataModel.apiResponseModel?.appUser == true) {
-            missCallWindowDataModel.apiResponseModel?.user_result?.let { userResult ->
+            missCallWindowDataModel.apiResponseModel?.user_result?.first_name?.let { firstName ->
                 profileImageLetterOrNumber =
-                    getDoubleNameLetter(context, userResult.first_name?.trim()!!).trim()
+                    getDoubleNameLetter(context, firstName.trim()).trim()
             }
         } else {
             missCallWindowDataModel.apiResponseModel?.results?.let { result ->
