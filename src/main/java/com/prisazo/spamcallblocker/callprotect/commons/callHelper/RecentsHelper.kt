@@ -546,6 +546,7 @@ class RecentsHelper(val context: Context) {
                     }
                 } while (cursor.moveToNext())
             }
+            cursor?.close()
             getBlockedNumbers(context)
             callback(ArrayList(calls.filter {
                 isNumberBlocked(
@@ -599,7 +600,7 @@ class RecentsHelper(val context: Context) {
 
             getBlockedNumbers(context)
 
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     do {
                         val type = it.getIntValue(Calls.TYPE)
