@@ -285,12 +285,13 @@ class CallNotificationManager(private val context: Context) {
                             R.id.notification_call_duration, context.getString(callStatusTextId)
                         )
                     } else {
-                        // This collapsed chronometer always starts from the current time and runs
+                        // This collapsed chronometer shares the expanded view's base when
+                        // continueTimer is set, and otherwise starts from the current time. It runs
                         // only when the call is ACTIVE. In other states, such as holding, it shows
                         // a stopped timer.
                         setChronometer(
                             R.id.notification_call_duration,
-                            SystemClock.elapsedRealtime(),
+                            if (continueTimer) chronometerBaseTime else SystemClock.elapsedRealtime(),
                             null,
                             callState == Call.STATE_ACTIVE
                         )
