@@ -236,10 +236,10 @@ class OverlayWindow private constructor() {
 
                         // A saved contact's name always wins over the name from the lookup.
                         if (incomingCallDataModel.userContact == null) {
-                            binding.tvname.text = userResult.first_name?.trim()
+                            binding.tvname.text = userResult.first_name?.trim() ?: formattedPhoneNumber
                             val letters =
                                 context.getDoubleNameLetter(
-                                    userResult.first_name!!.trim()
+                                    (userResult.first_name ?: formattedPhoneNumber).trim()
                                 )
                             binding.usernameLetterTv.text = letters
                         }
@@ -345,7 +345,11 @@ class OverlayWindow private constructor() {
 
                         // Calculate the X and Y coordinates of the view.
                         params?.x = (initialX + (event.rawX - initialTouchX)).toInt()
-                        params?.y = (initialY + (event.rawY - initialTouchY)).toInt()
+                        params?.y = if (params?.gravity == Gravity.BOTTOM) {
+                            (initialY - (event.rawY - initialTouchY)).toInt()
+                        } else {
+                            (initialY + (event.rawY - initialTouchY)).toInt()
+                        }
 
                         // Update the layout with new X & Y coordinates.
                         try {
