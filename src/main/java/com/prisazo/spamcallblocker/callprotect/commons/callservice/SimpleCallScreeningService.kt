@@ -32,9 +32,11 @@ class SimpleCallScreeningService : CallScreeningService() {
 
     override fun onScreenCall(callDetails: Call.Details) {
         Log.d(TAG, "SimpleCallScreeningService onScreenCall: ")
-        // Without a handle there is no number to match, so the call is allowed.
+        // Without a handle there is no number to match, so the call is treated as private or hidden.
         if (callDetails.handle == null) {
-            respondToCall(callDetails, false)
+            val blockHidden = this.baseConfig.privateHiddenNumbers
+            if (blockHidden) this.baseConfig.timeSavedFromSpammersCount++
+            respondToCall(callDetails, blockHidden)
             return
         }
         // The handle is a tel: Uri, decoded so escaped characters such as a leading plus become
@@ -81,6 +83,7 @@ class SimpleCallScreeningService : CallScreeningService() {
                         val phoneNumberProto: Phonenumber.PhoneNumber = phoneUtils.parse(number, countryIso.uppercase(Locale.ROOT))
                         Log.d(TAG + " mCallScreenLogss", "swissNumberProto : $phoneNumberProto")
                         if (phoneUtils.isValidNumber(phoneNumberProto)) {
+                            isInternationalCall = false
                             // a country code other than the local ISD code marks the call as international
                             if (mISD != null && mISD.isNotEmpty() && !phoneNumberProto.countryCode.toString().equals(mISD, true)) {
                                 isInternationalCall = true
@@ -100,7 +103,7 @@ class SimpleCallScreeningService : CallScreeningService() {
                                     checkDisturbMode(number, callDetails)
                                 }
                             }
-                        }
+                        } else checkDisturbMode(number, callDetails)
                     } else checkDisturbMode(number, callDetails)
                 } catch (e: Exception) {
                     // A number that fails to parse is let through rather than blocked.
