@@ -394,7 +394,13 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
             ) {
                 val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
                 defaultSpamAppResultLauncher.launch(intent)
+            } else {
+                isAskingPermissions = false
+                callback(roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING))
             }
+        } else {
+            isAskingPermissions = false
+            callback(false)
         }
     }
 
@@ -432,6 +438,9 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
             ) {
                 val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER)
                 defaultDialerResultLauncher.launch(intent)
+            } else {
+                isAskingPermissions = false
+                callback(roleManager.isRoleHeld(RoleManager.ROLE_DIALER))
             }
         } else {
             val intent = Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
@@ -484,8 +493,14 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
                             isAskingPermissions = false
                             actionOnPermission?.invoke(true)
                         }
+                    } else {
+                        isAskingPermissions = false
+                        actionOnPermission?.invoke(false)
                     }
                 }
+            } else {
+                isAskingPermissions = false
+                actionOnPermission?.invoke(false)
             }
         }
     }
@@ -627,7 +642,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (Settings.canDrawOverlays(this)) {
                 actionOnPermission?.invoke(true)
             } else {
                 actionOnPermission?.invoke(false)
@@ -758,7 +773,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
     /**
      * SIM choice order: the label saved for this number, then the system's default outgoing
      * account for "tel", then a picker dialog. The saved label is URI-encoded, so it is decoded
-     * before comparing. An unmatched label falls back to the first SIM, and first() throws if none
+     * before comparing. An unmatched label falls back to the first SIM, or to a null handle if none
      * are listed.
      */
     fun getHandleToUse(phoneNumber: String, callback: (handle: PhoneAccountHandle?) -> Unit) {
@@ -779,7 +794,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
 
                     val firstSIMWithLabel =
                         availableSIMs.firstOrNull { it.label == simLabelToSearch }
-                    val handle = firstSIMWithLabel?.handle ?: availableSIMs.first().handle
+                    val handle = firstSIMWithLabel?.handle ?: availableSIMs.firstOrNull()?.handle
                     callback(handle)
                 } else if (defaultHandle != null) {
                     callback(defaultHandle)
