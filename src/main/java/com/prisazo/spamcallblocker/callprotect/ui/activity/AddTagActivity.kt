@@ -97,6 +97,10 @@ class AddTagActivity : BaseClass<ActivityAddTagBinding>() {
                         if (response.status) {
                             toast(response.successMessage)
                             finish()
+                        } else {
+                            toast(getString(R.string.somwthing_went_wrong))
+                            binding.addTagBtn.setClickable(true)
+                            binding.addTagBtn.setAlpha(1f)
                         }
                     }
 
