@@ -91,9 +91,6 @@ class AppOpenActivity : BaseClass<ActivityAppPermissionBinding>() {
                     return@LifecycleEventObserver
                 }
 
-                if (isFirstResume)
-                    isFirstResume = false
-
                 Log.d("AppOpennScr", "onStateChanged: RESUMED loadNativeAd enter number")
                 // When offline the loading flag stays false, so the next resume tries again.
                 if (isNetworkAvailable(this)) {
@@ -142,6 +139,7 @@ class AppOpenActivity : BaseClass<ActivityAppPermissionBinding>() {
                         Log.d("AppOpennScr", "Native_enter_number_high: onNativeAdLoaded")
 
                         isHomeFragNativeAdisLoading = false
+                        isFirstResume = false
                         AperoAd.getInstance().populateNativeAdView(
                             this@AppOpenActivity,
                             nativeAd,
@@ -157,6 +155,7 @@ class AppOpenActivity : BaseClass<ActivityAppPermissionBinding>() {
                         if (isFirstResume) {
                             binding.flAdNative.beInvisible()
                         }
+                        isFirstResume = false
                     }
                 }
             )
@@ -173,6 +172,7 @@ class AppOpenActivity : BaseClass<ActivityAppPermissionBinding>() {
                         Log.d("AppOpennScr", "onNativeAdLoaded")
 
                         isHomeFragNativeAdisLoading = false
+                        isFirstResume = false
                         AperoAd.getInstance().populateNativeAdView(
                             this@AppOpenActivity,
                             nativeAd,
@@ -189,6 +189,7 @@ class AppOpenActivity : BaseClass<ActivityAppPermissionBinding>() {
                         if (isFirstResume) {
                             binding.flAdNative.beInvisible()
                         }
+                        isFirstResume = false
                     }
                 }
             )
