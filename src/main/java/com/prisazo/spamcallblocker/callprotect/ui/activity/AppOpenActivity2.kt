@@ -102,9 +102,6 @@ class AppOpenActivity2 : BaseClass<ActivityAppOpen2Binding>() {
                     return@LifecycleEventObserver
                 }
 
-                if (isFirstResume)
-                    isFirstResume = false
-
                 Log.d("AppOpennScr", "onStateChanged: RESUMED loadNativeAd enter number")
                 // The flag stays false when offline, so the next resume retries.
                 if (isNetworkAvailable(this)) {
@@ -149,6 +146,7 @@ class AppOpenActivity2 : BaseClass<ActivityAppOpen2Binding>() {
                         Log.d("AppOpennScr", "Native_enter_number_high: onNativeAdLoaded")
 
                         isHomeFragNativeAdisLoading = false
+                        isFirstResume = false
                         AperoAd.getInstance().populateNativeAdView(
                             this@AppOpenActivity2,
                             nativeAd,
@@ -164,6 +162,7 @@ class AppOpenActivity2 : BaseClass<ActivityAppOpen2Binding>() {
                         if (isFirstResume) {
                             binding.flAdNative.beInvisible()
                         }
+                        isFirstResume = false
                     }
                 }
             )
@@ -179,6 +178,7 @@ class AppOpenActivity2 : BaseClass<ActivityAppOpen2Binding>() {
                         Log.d("AppOpennScr", "onNativeAdLoaded")
 
                         isHomeFragNativeAdisLoading = false
+                        isFirstResume = false
                         AperoAd.getInstance().populateNativeAdView(
                             this@AppOpenActivity2,
                             nativeAd,
@@ -195,6 +195,7 @@ class AppOpenActivity2 : BaseClass<ActivityAppOpen2Binding>() {
                         if (isFirstResume) {
                             binding.flAdNative.beInvisible()
                         }
+                        isFirstResume = false
                     }
                 }
             )
