@@ -78,8 +78,6 @@ private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
                         Log.w("defpermission", "onStateChanged: NativeAdisLoading....")
                         return
                     }
-                    if (isFirstResume) isFirstResume = false
-
                     Log.d("defpermission", "onStateChanged: RESUMED loadNativeAd def permission")
                     if (isNetworkAvailable()) {
                         // Set before the request; both callbacks and the disabled branch clear it,
@@ -107,6 +105,7 @@ private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
                         super.onNativeAdLoaded(nativeAd)
                         Log.d("defpermission", "onNativeAdLoaded")
                         isHomeFragNativeAdisLoading=false
+                        if (isFirstResume) isFirstResume = false
                         binding.flAdNative.beVisible()
                         AperoAd.getInstance().populateNativeAdView(
                             this@DefaultPermissionsActivity,
@@ -122,6 +121,7 @@ private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
                         isHomeFragNativeAdisLoading=false
                         if (isFirstResume) {
                             binding.flAdNative.beInvisible()
+                            isFirstResume = false
                         }
                     }
                 })
