@@ -95,9 +95,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                     Log.w("enterNmberScr", "onStateChanged: NativeAdisLoading....")
                     return
                 }
-                if (isFirstResume) {
-                    isFirstResume = false
-                }
+
                 Log.d("enterNmberScr", "onStateChanged: RESUMED loadNativeAd enter number")
                 if (isNetworkAvailable()){
                     // The flag is set before loading and cleared on every path in loadNativeAd
@@ -134,6 +132,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                         super.onNativeAdLoaded(nativeAd)
                         Log.d("enterNmberScr", "Native_enter_number_high: onNativeAdLoaded")
                         isHomeFragNativeAdisLoading=false
+                        isFirstResume = false
                         binding.flAdNative.beVisible()
                         AperoAd.getInstance().populateNativeAdView(
                             this@EnterNumberActivity,
@@ -164,6 +163,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                             super.onNativeAdLoaded(nativeAd)
                             Log.d("enterNmberScr", "onNativeAdLoaded")
                             isHomeFragNativeAdisLoading=false
+                            isFirstResume = false
                             binding.flAdNative.beVisible()
                             AperoAd.getInstance().populateNativeAdView(
                                 this@EnterNumberActivity,
@@ -382,10 +382,10 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
         }
         // Get the Google account display name and email address
         val nameParts =
-            splitName(account.displayName.toString().trim())  // "Google account display name"
+            splitName(account.displayName?.trim() ?: "")  // "Google account display name"
         var firstName = nameParts.first
         var lastName = nameParts.second
-        val emailAddress = account.email.toString().trim()
+        val emailAddress = account.email?.trim() ?: ""
         // The first name falls back in order: display name, then the email prefix, then "Unknown
         // user".
         if (firstName.isEmpty()) {
@@ -429,6 +429,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
         // dialog is hidden and the continue button shown so the user is not stuck on this screen.
         timeOutHandlerRegister.postDelayed({
             Log.e("registration", "registration: timeOutHandlerRegister")
+            isTimeOut = true
             hideLoadingDialog()
             binding.btnLoginWithGmail.beInvisible()
             binding.continueBtn.beVisible()
@@ -472,7 +473,7 @@ class EnterNumberActivity : BaseClass<ActivityUserLoginBinding>() {
                         baseConfig.userServerId = result.data.user?.id!!
                         baseConfig.userFirstName = result.data.user.firstName
                         baseConfig.userLastName = result.data.user.lastName
-                        baseConfig.userPhoneNumber = result.data.user.mobileNumber.toString()
+                        baseConfig.userPhoneNumber = result.data.user.mobileNumber?.toString()
                         Log.d(
                             "registration",
                             "viewModel.registerUser KResult.Success else " + baseConfig.userPhoneNumber
