@@ -500,7 +500,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         // With no signed-in Google account, FAILED is reported right away and nothing is sent.
         GoogleSignIn.getLastSignedInAccount(this)?.let { acc ->
 
-            val fullUserName = acc.displayName.toString().trim()
+            val fullUserName = acc.displayName?.trim() ?: ""
             // First-name fallback: if the split gives an empty first name, the part of the email
             // before "@" is used via extractEmailPrefix. If that is still blank, "Unknown user" is
             // used.
@@ -508,7 +508,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             var userFName: String = fName
             val userLName: String = lName
 
-            val userEmail: String = acc.email.toString().trim()
+            val userEmail: String = acc.email?.trim() ?: ""
             if(userFName.isEmpty())
                 userFName = extractEmailPrefix(userEmail)
 
@@ -562,7 +562,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             getBaseConfig(this).userServerId = data.user?.id!!
                             getBaseConfig(this).userFirstName = data.user.firstName
                             getBaseConfig(this).userLastName = data.user.lastName
-                            getBaseConfig(this).userPhoneNumber = data.user.mobileNumber.toString()
+                            getBaseConfig(this).userPhoneNumber = data.user.mobileNumber?.toString()
                             getBaseConfig(this).userEmailAddress = data.user.email
                             getBaseConfig(this).userProfileUrl = data.user.profileUrl
                             getBaseConfig(this).userDob = data.user.dob
