@@ -169,8 +169,12 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
                                         // no second dialog appears.
                                         binding.btnCallLogsPermissions.isChecked = true
                                         binding.btnCallLogsPermissions.isClickable = false
+                                    } else {
+                                        binding.btnCallLogsPermissions.isChecked = false
                                     }
                                 }
+                            } else {
+                                binding.btnCallLogsPermissions.isChecked = false
                             }
                         }
                     }
@@ -190,6 +194,8 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
                             if (isGranted) {
                                 binding.btnContactsPermissions.isChecked = true
                                 binding.btnContactsPermissions.isClickable = false
+                            } else {
+                                binding.btnContactsPermissions.isChecked = false
                             }
                         }
                     }
@@ -216,6 +222,8 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
                                 binding.btnDrawApps.isClickable = true
                             }
                         }
+                    } else {
+                        button.isChecked = false
                     }
                 }
             }
