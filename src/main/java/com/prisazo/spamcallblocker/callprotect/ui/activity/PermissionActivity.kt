@@ -218,8 +218,12 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                                         // the row.
                                         binding.btnCallLogsPermissions.isChecked = true
                                         binding.btnCallLogsPermissions.isClickable = false
+                                    } else {
+                                        binding.btnCallLogsPermissions.isChecked = false
                                     }
                                 }
+                            } else {
+                                binding.btnCallLogsPermissions.isChecked = false
                             }
                         }
                     }
@@ -239,6 +243,8 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                             if (it) {
                                 binding.btnContactsPermissions.isChecked = true
                                 binding.btnContactsPermissions.isClickable = false
+                            } else {
+                                binding.btnContactsPermissions.isChecked = false
                             }
                         }
                     }
@@ -265,6 +271,8 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                                 binding.btnDrawApps.isClickable = true
                             }
                         }
+                    } else {
+                        buttonView.isChecked = false
                     }
                 }
             }
