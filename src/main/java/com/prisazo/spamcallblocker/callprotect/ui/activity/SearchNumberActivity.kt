@@ -99,8 +99,8 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
     private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
     private var interCheckAd: ApInterstitialAd? = null
     /**
-     * Holds the picker's two-letter country code, or the iso2 stored in a history row. It is never
-     * the region that libphonenumber parsed.
+     * Holds the picker's two-letter country code, or the iso2 stored in a history row. Typed
+     * numbers are parsed with this same picker region.
      */
     private var iso2 = ""
     /**
@@ -235,6 +235,8 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 Log.d("searchtesting115", "search number : " + searchNumber)
                 Log.d("searchtesting115", "search iso : " + searchIso2)
                 hideKeyboard()
+                number = searchNumber!!
+                iso2 = searchIso2!!
                 searchForNumber(searchIso2!!, searchNumber!!)
             }
         }
@@ -252,12 +254,12 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                         try {
                             val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
                             val swissNumberProto: Phonenumber.PhoneNumber =
-                                phoneNumberUtil.parse(number, getCountryIso().uppercase(Locale.ROOT))
+                                phoneNumberUtil.parse(number, binding.ccpcountryCodeTV.selectedCountryNameCode)
                             Log.d("searchtesting11", "swissNumberProto : " + swissNumberProto)
                             Log.d("searchtesting11", "national: " + swissNumberProto.nationalNumber)
                             Log.d("searchtesting11", "code: " + swissNumberProto.countryCode)
-                            // iso2 comes from the picker, while parsing used the device country.
-                            // Both are sent together even if they differ.
+                            // iso2 comes from the picker, the same country the number was parsed
+                            // with.
                             iso2 = binding.ccpcountryCodeTV.selectedCountryNameCode
                             // Both search triggers are disabled only after a successful parse.
                             // They are re-enabled when the server answers in searchForNumber. A
@@ -324,7 +326,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 try {
                     val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
                     val swissNumberProto: Phonenumber.PhoneNumber =
-                        phoneNumberUtil.parse(number, getCountryIso().uppercase(Locale.ROOT))
+                        phoneNumberUtil.parse(number, binding.ccpcountryCodeTV.selectedCountryNameCode)
                     Log.d("searchtesting11", "swissNumberProto : " + swissNumberProto)
                     Log.d("searchtesting11", "national: " + swissNumberProto.nationalNumber)
                     Log.d("searchtesting11", "code: " + swissNumberProto.countryCode)
@@ -348,7 +350,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 try {
                     val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
                     val swissNumberProto: Phonenumber.PhoneNumber =
-                        phoneNumberUtil.parse(number, getCountryIso().uppercase(Locale.ROOT))
+                        phoneNumberUtil.parse(number, binding.ccpcountryCodeTV.selectedCountryNameCode)
                     Log.d("searchtesting11", "swissNumberProto : " + swissNumberProto)
                     Log.d("searchtesting11", "national: " + swissNumberProto.nationalNumber)
                     Log.d("searchtesting11", "code: " + swissNumberProto.countryCode)
@@ -477,6 +479,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
     }
     private fun searchForNumber(iso2: String, number: String) {
         startLoading()
+        isAlreadySpamed = false
         val context: Context = this
         val model = SearchNumberModel(
             number,
@@ -522,6 +525,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                 // Clears the image of any earlier result. The letter avatar is shown by default
                 // and is hidden below only when a profile URL exists.
                 binding.contactImage.setImageResource(0)
+                binding.contactImage.setOnClickListener(null)
                 binding.usernameLetterTv.beVisible()
                 binding.searchResultLyt.beVisible()
                 if (it.appUser && userResult != null && !userResult.profile_url.isNullOrEmpty()) {
@@ -611,6 +615,19 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                                 )
                             )
 
+                        }
+                    } else {
+                        binding.usernameLetterTv.text = ""
+                        binding.tvNameSearch.text = ""
+                        binding.tvNumberSearch.text = number
+                        binding.tvSpamReportedSearch.text = ""
+                        if (results != null) {
+                            suggestedNamesAdapter.setData(
+                                this,
+                                results.suggested_names,
+                                number,
+                                iso2
+                            )
                         }
                     }
                 }
