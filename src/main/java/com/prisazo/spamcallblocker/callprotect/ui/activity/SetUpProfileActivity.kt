@@ -245,8 +245,8 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
         if (iSUserGmailLogin()) {
             val account = GoogleSignIn.getLastSignedInAccount(this)
             if (account != null) {
-                binding.edtEmail.setText(account.email.toString().trim())
-                val (firstName,lastName) = splitName(account.displayName.toString().trim())
+                binding.edtEmail.setText(account.email?.trim() ?: "")
+                val (firstName,lastName) = splitName(account.displayName?.trim() ?: "")
                 binding.edtFirstName.setText(firstName)
                 binding.edtLastName.setText(lastName)
                 val username = "${firstName.nameLetter}${lastName.nameLetter}"
@@ -308,9 +308,9 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
             return
         }
         val (firstName, lastName) = splitName(
-            account.displayName?.trim().toString()
+            account.displayName?.trim() ?: ""
         )
-        val email = account.email?.trim().toString()
+        val email = account.email?.trim() ?: ""
         // An empty display-name first part falls back to extractEmailPrefix(email), and a blank
         // result falls back to "Unknown user".
         var finalFirstName = if (firstName.isNotEmpty()) firstName else extractEmailPrefix(email)
@@ -347,10 +347,11 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
         baseConfig.userProfileUrl = profileUrl
 
         var isTimeout = false
-        // The timeout only restores the button and hides the spinner. It neither cancels the
-        // request nor calls callback.
+        // The timeout restores the button, hides the spinner and marks the request as timed out,
+        // so a late Success is ignored. It neither cancels the request nor calls callback.
         val timeoutRunnable = Runnable {
             Log.e("registration", "registration: timeOutHandlerRegister")
+            isTimeout = true
             binding.continueBtn.beVisible()
             binding.progressBarContinue.beGone()
         }
@@ -395,7 +396,7 @@ class SetUpProfileActivity : BaseClass<ActivitySetUpProfileBinding>() {
                         baseConfig.userServerId = userResponseObject.user?.id!!
                         baseConfig.userFirstName =userResponseObject.user.firstName
                         baseConfig.userLastName = userResponseObject.user.lastName
-                        baseConfig.userPhoneNumber = userResponseObject.user.mobileNumber.toString()
+                        baseConfig.userPhoneNumber = userResponseObject.user.mobileNumber?.toString()
                         baseConfig.userEmailAddress = userResponseObject.user.email
                         baseConfig.userProfileUrl = userResponseObject.user.profileUrl
                         baseConfig.userDob = userResponseObject.user.dob
