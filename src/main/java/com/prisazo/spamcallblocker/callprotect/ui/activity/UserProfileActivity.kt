@@ -41,7 +41,7 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
     override val TAG: String = "userProfileTesting"
     private val viewModel: UserProfileViewModel by viewModels()
     /**
-     * These hold the links returned by the server for the "added" dialogs. They stay empty offline
+     * These hold the links returned by the server, or added on this screen, for the "added" dialogs. They stay empty offline
      * even when the saved flags mark a network as added.
      */
     private var facebookLink = ""
@@ -110,6 +110,11 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
         AppOpenManager.getInstance().enableAppResume()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @SuppressLint("SetTextI18n")
     private fun initViews() {
         // Online with a server id, the profile and social links come from the server. Offline, the
@@ -138,7 +143,7 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                                     baseConfig.isLoggedIn = true
                                     baseConfig.userFirstName = user?.firstName
                                     baseConfig.userLastName = user?.lastName
-                                    baseConfig.userPhoneNumber = user?.mobileNumber.toString()
+                                    baseConfig.userPhoneNumber = user?.mobileNumber?.toString()
                                     baseConfig.userEmailAddress = user?.email
                                     baseConfig.userProfileUrl = user?.profileUrl
                                     baseConfig.userDob = user?.dob
@@ -344,6 +349,8 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                                     if (data != null && !data.status) {
                                         toast(getString(R.string.somwthing_went_wrong))
                                     } else {
+                                        facebookLink = it
+                                        baseConfig.isFacebookAdded = true
                                         binding.imvFacebook.setImageResource(R.drawable.imv_facebook_added)
                                         toast(getString(R.string.link_added))
                                     }
@@ -381,6 +388,8 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                                     if (data != null && !data.status) {
                                         toast(getString(R.string.somwthing_went_wrong))
                                     } else {
+                                        googleLink = it
+                                        baseConfig.isGoogleAdded = true
                                         binding.imvGoogle.setImageResource(R.drawable.imv_google_added)
                                         toast(getString(R.string.link_added))
                                     }
@@ -418,6 +427,8 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                                     if (data != null && !data.status) {
                                         toast(getString(R.string.somwthing_went_wrong))
                                     } else {
+                                        twitterLink = it
+                                        baseConfig.isTwitterAdded = true
                                         binding.imvTwitter.setImageResource(R.drawable.imv_twitter_added)
                                         toast(getString(R.string.link_added))
                                     }
@@ -455,6 +466,8 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                                     if (data != null && !data.status) {
                                         toast(getString(R.string.somwthing_went_wrong))
                                     } else {
+                                        instaLink = it
+                                        baseConfig.isInstagramAdded = true
                                         binding.imvIntagram.setImageResource(R.drawable.imv_intagram_added)
                                         toast(getString(R.string.link_added))
                                     }
@@ -531,9 +544,9 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
                             if (data != null && !data.status) {
                                 toast(data.message)
                             } else {
-                                // On success the body and its message must be non-null, because
-                                // the !! throws otherwise.
-                                toast(data?.message!!)
+                                // On success the message is shown only when the body and its
+                                // message are present.
+                                data?.message?.let { toast(it) }
                                 // This no-argument call resolves to the imported
                                 // refreshProfileImage from commons, not to this class's
                                 // subscriber, which needs an Events.RefreshProfileImage argument.
