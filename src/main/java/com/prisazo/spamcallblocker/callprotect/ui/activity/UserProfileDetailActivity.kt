@@ -161,16 +161,17 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
                         Log.d(TAG, "getBusinessUser  success:: ${it.data}")
                         val responseData = it.data?:return@observe
 
-                        // Same rule as the save path: each field must be present, and a null
-                        // throws after earlier assignments have been written.
+                        // Same rule as the save path: each required field must be present, and a
+                        // null throws after earlier assignments have been written. Website, state,
+                        // city and zip are optional and stored as empty when null.
                         baseConfig.userBusinessProfileId = responseData.id!!
                         baseConfig.businessCompanyName = responseData.company_name!!
                         baseConfig.businessEmail = responseData.business_email!!
                         baseConfig.businessComDescription = responseData.company_description!!
-                        baseConfig.businessWebsite = responseData.company_website!!
-                        baseConfig.businessState = responseData.state!!
-                        baseConfig.businessCity = responseData.city!!
-                        baseConfig.businessZip = responseData.zip!!
+                        baseConfig.businessWebsite = responseData.company_website ?: ""
+                        baseConfig.businessState = responseData.state ?: ""
+                        baseConfig.businessCity = responseData.city ?: ""
+                        baseConfig.businessZip = responseData.zip ?: ""
                         baseConfig.businessCategory = responseData.categoryName!!
                         baseConfig.businessCountry = responseData.countryName!!
 
@@ -426,16 +427,17 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
 
                         if (it.data?.status == true)
                         {
-                            // Every field must be non-null; a null one throws partway through,
-                            // after the earlier values are already stored.
+                            // Every required field must be non-null; a null one throws partway
+                            // through, after the earlier values are already stored. Website,
+                            // state, city and zip are stored as empty when null.
                             baseConfig.userBusinessProfileId = it.data?.business_Profile?.id!!
                             baseConfig.businessCompanyName = it.data!!.business_Profile.company_name!!
                             baseConfig.businessEmail = it.data!!.business_Profile.business_email!!
                             baseConfig.businessComDescription = it.data!!.business_Profile.company_description!!
-                            baseConfig.businessWebsite = it.data!!.business_Profile.company_website!!
-                            baseConfig.businessState = it.data!!.business_Profile.state!!
-                            baseConfig.businessCity = it.data!!.business_Profile.city!!
-                            baseConfig.businessZip = it.data!!.business_Profile.zip!!
+                            baseConfig.businessWebsite = it.data!!.business_Profile.company_website ?: ""
+                            baseConfig.businessState = it.data!!.business_Profile.state ?: ""
+                            baseConfig.businessCity = it.data!!.business_Profile.city ?: ""
+                            baseConfig.businessZip = it.data!!.business_Profile.zip ?: ""
                             baseConfig.businessCategory = it.data!!.business_Profile.categoryName!!
                             baseConfig.businessCountry = it.data!!.business_Profile.countryName!!
 
@@ -508,10 +510,10 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
                             baseConfig.businessCompanyName = it.data!!.business_Profile.company_name!!
                             baseConfig.businessEmail = it.data!!.business_Profile.business_email!!
                             baseConfig.businessComDescription = it.data!!.business_Profile.company_description!!
-                            baseConfig.businessWebsite = it.data!!.business_Profile.company_website!!
-                            baseConfig.businessState = it.data!!.business_Profile.state!!
-                            baseConfig.businessCity = it.data!!.business_Profile.city!!
-                            baseConfig.businessZip = it.data!!.business_Profile.zip!!
+                            baseConfig.businessWebsite = it.data!!.business_Profile.company_website ?: ""
+                            baseConfig.businessState = it.data!!.business_Profile.state ?: ""
+                            baseConfig.businessCity = it.data!!.business_Profile.city ?: ""
+                            baseConfig.businessZip = it.data!!.business_Profile.zip ?: ""
                             baseConfig.businessCategory = it.data!!.business_Profile.categoryName!!
                             baseConfig.businessCountry = it.data!!.business_Profile.countryName!!
 
@@ -534,7 +536,7 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
             var phoneNumber = binding.edtNumber.text.toString().trim()
             // All spaces are removed, e.g. "+1 555 0100" becomes "+15550100".
             phoneNumber =   phoneNumber.replace(" ","")
-            val email = binding.edtEmail.text.toString()
+            val email = binding.edtEmail.text.toString().trim()
             val dob = binding.edtDob.text.toString().trim()
             val gender = binding.edtGender.text.toString().trim()
             val city = binding.edtCity.text.toString().trim()
@@ -613,9 +615,9 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
     }
     private fun handleImageUri(callback: (String?) -> Unit) {
         if (capturedImageUri == null) {
-            // Without a newly picked image the stored URL is sent again; this throws if
-            // userProfileUrl is null.
-            callback(baseConfig.userProfileUrl!!)
+            // Without a newly picked image the stored URL is sent again; a null one is passed
+            // through as null.
+            callback(baseConfig.userProfileUrl)
         } else {
             uploadImageToServer(this, this, capturedImageUri!!) { imageUrl ->
                 callback(imageUrl)
@@ -633,7 +635,7 @@ class UserProfileDetailActivity : BaseVBActivity<ActivityUserProfileDetailBindin
     private fun updateUserInformation(user: ResponseUser?) {
         baseConfig.userFirstName = user?.firstName
         baseConfig.userLastName = user?.lastName
-        baseConfig.userPhoneNumber = user?.mobileNumber.toString().trim()
+        baseConfig.userPhoneNumber = user?.mobileNumber?.toString()?.trim()
         baseConfig.userEmailAddress = user?.email
         baseConfig.userProfileUrl = user?.profileUrl
         baseConfig.userZip = user?.zip
