@@ -100,11 +100,11 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
             binding.tvname.text = incomingNumber
             binding.tvphone.text = incomingNumber
             val channelLetter =
-                getDoubleNameLetter(this, AfterCallDetailDialogActivity.incomingPhoneNumber.trim())
+                getDoubleNameLetter(this, incomingNumber.trim())
                     .trim()
             binding.usernameLetterTv.beVisible()
             binding.usernameLetterTv.text = channelLetter
-            binding.tvCallDuration.text = "Call Duration ${AfterCallDetailDialogActivity.callDuration}"
+            binding.tvCallDuration.text = "Call Duration ${duration}"
             if (phoneUtils==null)
                 phoneUtils = PhoneNumberUtil.getInstance()
             // The lookup answers through a callback. The layout is filled only after the response
@@ -158,9 +158,8 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
             if (overlayWindowDataModel.userContact  != null) {
                 binding.tvname.text = overlayWindowDataModel.userContact?.name
 
-                // The !! throws when the contact name is null. The catch below then swallows it
-                // and skips all the remaining setup.
-                val channelLetter = getDoubleNameLetter(this, overlayWindowDataModel.userContact?.name?.trim()!!)
+                // A null contact name leaves the initials empty.
+                val channelLetter = overlayWindowDataModel.userContact?.name?.trim()?.let { getDoubleNameLetter(this, it) }
                 binding.usernameLetterTv.text = channelLetter
             } else {
                 binding.tvname.text = formattedNumber
@@ -200,7 +199,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
 
                             if (overlayWindowDataModel.userContact == null) {
                                 binding.tvname.text = userResultModel.first_name?.trim()
-                                val channelLetter = getDoubleNameLetter(this, userResultModel.first_name?.trim()!!)
+                                val channelLetter = userResultModel.first_name?.trim()?.let { getDoubleNameLetter(this, it) }
                                 binding.usernameLetterTv.text = channelLetter
                             }
                             binding.ivVerified.beVisible()
