@@ -65,6 +65,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
     private val overlayWindowDataList: ArrayList<AfterCallWindowDataModel> = arrayListOf()
     override val TAG = "afterCallDialog"
     private var phoneUtils = PhoneNumberUtil.getInstance()
+    private val defaultNameColors by lazy { binding.tvname.textColors }
 
     /**
      * Callers outside the activity set incomingPhoneNumber, callDuration and userContact before
@@ -155,14 +156,14 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
                 Log.d(TAG, "contact don't exist")
                 binding.tvname.text = incomingPhoneNumber
                 binding.tvphone.text = incomingPhoneNumber
-                // Letters and duration come from the number stored in the companion
+                // Letters and duration come from this call's number and duration
                 val secondLetter = getDoubleNameLetter(
                     this@AfterCallDetailDialogActivity,
-                    AfterCallDetailDialogActivity.incomingPhoneNumber.trim().toString()
+                    incomingPhoneNumber.trim().toString()
                 ).trim().toString()
                 beVisible(binding.usernameLetterTv)
                 binding.usernameLetterTv.text = secondLetter
-                binding.tvCallDuration.text = "Call Duration ${AfterCallDetailDialogActivity.callDuration}"
+                binding.tvCallDuration.text = "Call Duration $callDuration"
 
                 // For numbers not in contacts, the card is built only after the database search
                 // calls back, so nothing is added until then.
@@ -238,7 +239,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
         Log.d(TAG, "addWindowLayout...")
         // Only the first number sets up the adapter and layout. The flag stays true until close or
         // destroy, and later numbers go through showUpdatedWindowLyt.
-        if (isAlreadyShowing) {
+        if (isAlreadyShowing || isFinishing || isDestroyed) {
             return
         }
         logFirebaseAnalyticsEvent("pop_up_identify_view")
@@ -351,6 +352,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
         )
         beGone(binding.ivVerified)
 
+        binding.tvname.setTextColor(defaultNameColors)
         binding.profileImage.setImageDrawable(null)
 
         beVisible(binding.usernameLetterTv)
@@ -423,7 +425,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
                         if (overlayWindowDataModel.userContact == null) {
                             binding.tvname.text = appUser.first_name?.trim()
                             val secondLetter = getDoubleNameLetter(
-                                this, appUser.first_name?.trim()!!
+                                this, appUser.first_name?.trim().orEmpty()
                             )
                             binding.usernameLetterTv.text = secondLetter
                         }
