@@ -52,6 +52,8 @@ class CallDialerActivity : AppCompatActivity() {
             } else {
                 initOutgoingCall()
             }
+        } else {
+            finish()
         }
     }
 
@@ -142,7 +144,7 @@ class CallDialerActivity : AppCompatActivity() {
                         val availableSIMs = getAvailableSIMCardLabels()
                         // Falls back to the first SIM when no label matches
                         val simHandle =
-                            availableSIMs.firstOrNull { it.label == simId }?.handle ?: availableSIMs.first().handle
+                            availableSIMs.firstOrNull { it.label == simId }?.handle ?: availableSIMs.firstOrNull()?.handle
                         callback(simHandle)
                     } else if (defaultHandle != null) {
                         callback(defaultHandle)
@@ -153,6 +155,8 @@ class CallDialerActivity : AppCompatActivity() {
                         }
                     }
                 }
+            } else {
+                callback(null)
             }
         }
     }
