@@ -299,8 +299,9 @@ class DialerActivity : Hilt_DialerActivity<ActivityDialerBinding>() {
         binding.etDialpadInput.setText("")
     }
     private fun speedDial(id: Int): Boolean {
-        // Speed dial applies only to an empty input; id is the digit pressed.
-        if (binding.etDialpadInput.value.isEmpty()) {
+        // Speed dial applies only when the input holds just the digit typed on touch-down; id is
+        // the digit pressed.
+        if (binding.etDialpadInput.value == id.toString()) {
             val speedDial = speedDialValues.firstOrNull { it.id == id }
             if (speedDial != null && speedDial.isValid()) {
                 initCall(speedDial.number)
@@ -399,7 +400,7 @@ class DialerActivity : Hilt_DialerActivity<ActivityDialerBinding>() {
     }
     private fun gotContacts(newContacts: ArrayList<MyContact>) {
         Log.d(TAG, "gotContacts: ${newContacts.size}")
-        main_allContactsList = newContacts
+        main_allContactsList = ArrayList(newContacts)
         // The private contacts come from the cursor opened once in initViews and are merged on
         // every contacts update.
         val privateContacts = MyContactsProvider.getSimpleContacts(privateCursor)
@@ -411,9 +412,11 @@ class DialerActivity : Hilt_DialerActivity<ActivityDialerBinding>() {
         }
         setAdapterData(main_allContactsList)
         // When a dial intent pre-fills the number, or the user has already typed, the current
-        // search is kept instead of being reset to the full list.
+        // search is applied to the new list instead of being reset to the full list.
         if (!checkDialIntent() && binding.etDialpadInput.value.isEmpty()) {
             dialpadValueChanged("")
+        } else if (binding.etDialpadInput.value.trim().isNotEmpty()) {
+            searchFor(binding.etDialpadInput.value) { setAdapterData(filtered) }
         }
     }
 
