@@ -249,7 +249,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
     private fun addWindowLayout(missCallWindowDataModel: MissCallWindowDataModel) {
         Log.d(TAG, "miscall addWindowLayout....")
 
-        if (isAlreadyShowing) return
+        if (isAlreadyShowing || isFinishing || isDestroyed) return
         isAlreadyShowing = true
         val ctx: Context = this
         val popupPosition = baseConfig.popupPosition
@@ -362,6 +362,8 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
         beVisible(binding.usernameLetterTv)
         beGone(binding.spamedImage)
         beGone(binding.ivVerified)
+        beGone(binding.identifiedLyt)
+        beVisible(binding.tvCountryName)
 
         val exampleNumber =
             phoneUtils.format(
