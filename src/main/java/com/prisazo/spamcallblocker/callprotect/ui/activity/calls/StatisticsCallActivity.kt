@@ -348,8 +348,8 @@ class StatisticsCallActivity :
         numberData?.let {
             if (it.outgoingCalls>0) {
                 binding.tvTotalOutCalls.text=  it.outgoingCalls.toString()
-                if (it.incomingCalls>0) {
-                    binding.tvAnswerOutCalls.text= it.incomingCalls.toString()
+                if (it.outgoingCalls - it.unAnswerCalls > 0) {
+                    binding.tvAnswerOutCalls.text= (it.outgoingCalls - it.unAnswerCalls).toString()
                 }
             }
             if (it.unAnswerCalls>0) {
@@ -473,8 +473,8 @@ class StatisticsCallActivity :
                         "setCallsData:inComing ${incomingCall.toFloat() / totalCallDuration * 100}"
                     )
 
-                    // pbIncoming is only changed in the zero branch, so here it keeps its current
-                    // progress.
+                    // pbIncoming shows the incoming share of the total duration.
+                    binding.pbIncoming.setProgress((incomingCall.toFloat() / totalCallDuration * 100).toInt())
                     binding.tvIncomingDur.text=incomingCall.getFormattedDuration(true)
                 } else {
                     binding.pbIncoming.setProgress(0)
@@ -489,7 +489,8 @@ class StatisticsCallActivity :
                         TAG,
                         "setCallsData:outGoing ${outgoingCall.toFloat() / totalCallDuration * 100}"
                     )
-                    // pbOutgoing is likewise only changed in the zero branch.
+                    // pbOutgoing likewise shows the outgoing share of the total duration.
+                    binding.pbOutgoing.setProgress((outgoingCall.toFloat() / totalCallDuration * 100).toInt())
                     binding.tvOutgoingDur.text=outgoingCall.getFormattedDuration(true)
                 } else {
                     binding.pbOutgoing.setProgress(0)
