@@ -72,11 +72,11 @@ class ProfileViewsNotificationHelper(private val context: Context) {
         // Rotate through the notification texts, starting over once the list is exhausted
         var listIndex = context.baseConfig.notificationListIndex
         // The stored index is the one to use on the next call, and it can equal the list size.
-        // With 3 entries, a stored 3 is reset to 0 and entry 0 is shown. With an empty list the
-        // lookup below throws.
+        // With 3 entries, a stored 3 wraps round, entry 0 is shown and 1 is stored. With an empty
+        // list the lookup below throws.
         if (listIndex >= getLockScreenNotificationsList(context).size) {
             Log.d("gdh6ddd", "onReceive: true")
-            context.baseConfig.notificationListIndex = 0
+            context.baseConfig.notificationListIndex = 1
             listIndex = 0
         } else {
             context.baseConfig.notificationListIndex += 1
@@ -239,7 +239,7 @@ class ProfileViewsNotificationHelper(private val context: Context) {
         // The rotation works the same way as in the lock screen method, but with its own stored
         // index and list.
         if (listIndex >= getStatusBarNotificationsList(context).size) {
-            context.baseConfig.notificationStatusBarListIndex = 0
+            context.baseConfig.notificationStatusBarListIndex = 1
             listIndex = 0
         } else {
             context.baseConfig.notificationStatusBarListIndex += 1
