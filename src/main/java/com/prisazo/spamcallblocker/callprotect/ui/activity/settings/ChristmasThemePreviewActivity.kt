@@ -148,6 +148,7 @@ class ChristmasThemePreviewActivity : BaseClass<ActivityChristmasThemePreviewBin
                     child.animate().scaleX(1.2f).scaleY(1.2f).setDuration(250).start()
                 }
             }
+            changeApplyButtonState(position)
         }
     }
 
@@ -232,11 +233,13 @@ class ChristmasThemePreviewActivity : BaseClass<ActivityChristmasThemePreviewBin
             callbackRewardShown(false)
 
         }else{
+            val shownAd = rewardAd
             AperoAd.getInstance().forceShowRewardAd(this, rewardAd, object : AperoAdCallback() {
                 override fun onUserEarnedReward(rewardItem: ApRewardItem) {
                     super.onUserEarnedReward(rewardItem)
                     // Only an earned reward reports true. The next reward ad is requested straight
-                    // away so that another locked theme can show one. A failed show only toasts.
+                    // away so that another locked theme can show one. A failed show toasts and
+                    // also requests the next reward ad.
                     rewardAd = AperoAd.getInstance().getRewardAd(this@ChristmasThemePreviewActivity, "YOUR_REWARD_AD_UNIT_ID")
                     callbackRewardShown(true)
                 }
@@ -244,6 +247,16 @@ class ChristmasThemePreviewActivity : BaseClass<ActivityChristmasThemePreviewBin
                 override fun onAdFailedToShow(adError: ApAdError?) {
                     super.onAdFailedToShow(adError)
                     toast(getString(R.string.somwthing_went_wrong))
+                    if (rewardAd === shownAd) {
+                        rewardAd = AperoAd.getInstance().getRewardAd(this@ChristmasThemePreviewActivity, "YOUR_REWARD_AD_UNIT_ID")
+                    }
+                }
+
+                override fun onAdClosed() {
+                    super.onAdClosed()
+                    if (rewardAd === shownAd) {
+                        rewardAd = AperoAd.getInstance().getRewardAd(this@ChristmasThemePreviewActivity, "YOUR_REWARD_AD_UNIT_ID")
+                    }
                 }
             })
         }
