@@ -298,7 +298,12 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
         }
         // If no ad is loaded or ready yet, this reports false and the caller shows "try again!".
         if (rewardAd != null && rewardAd!!.isReady) {
+            val shownAd = rewardAd
             AperoAd.getInstance().forceShowRewardAd(this, rewardAd, object : AperoAdCallback() {
+                override fun onAdClosed() {
+                    super.onAdClosed()
+                    if (rewardAd === shownAd) rewardAd = AperoAd.getInstance().getRewardAd(this@ThemesActivity, "YOUR_REWARD_AD_UNIT_ID")
+                }
                 override fun onUserEarnedReward(rewardItem: ApRewardItem) {
                     super.onUserEarnedReward(rewardItem)
                     // A new reward ad is requested before the callback, so the next locked-theme
@@ -309,6 +314,7 @@ class ThemesActivity : BaseClass<ActivityThemesBinding>() {
 
                 override fun onAdFailedToShow(adError: ApAdError?) {
                     super.onAdFailedToShow(adError)
+                    if (rewardAd === shownAd) rewardAd = AperoAd.getInstance().getRewardAd(this@ThemesActivity, "YOUR_REWARD_AD_UNIT_ID")
                     val messageError = getString(R.string.somwthing_went_wrong)
                     toast(messageError)
                 }
