@@ -15,6 +15,7 @@ import com.prisazo.spamcallblocker.callprotect.ui.BaseClass
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class ThankyouActivity : BaseClass<ActivityThankyouBinding>() {
     }
 
     private val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
+
+    private var delayJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,11 +44,14 @@ class ThankyouActivity : BaseClass<ActivityThankyouBinding>() {
 
         // invokeOnCompletion may run on whichever thread finished the job, so the handler
         // relaunches on Dispatchers.Main before starting an activity.
-        CoroutineScope(Dispatchers.IO).launch {
+        delayJob = CoroutineScope(Dispatchers.IO).launch {
             delay(3000)
-        }.invokeOnCompletion {
+        }
+        delayJob?.invokeOnCompletion { cause ->
+            if (cause != null) return@invokeOnCompletion
             // After the delay, open this app's system details page
             CoroutineScope(Dispatchers.Main).launch {
+                if (isDestroyed) return@launch
                 val intent =
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         data = Uri.fromParts("package", packageName, null)
@@ -61,6 +67,11 @@ class ThankyouActivity : BaseClass<ActivityThankyouBinding>() {
     override fun onResume() {
         super.onResume()
         hideNavigationBar()
+    }
+
+    override fun onDestroy() {
+        delayJob?.cancel()
+        super.onDestroy()
     }
 
     private fun showNativeAd() {
