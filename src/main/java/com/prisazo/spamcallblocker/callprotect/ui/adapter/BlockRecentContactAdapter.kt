@@ -86,6 +86,7 @@ class BlockRecentContactAdapter constructor(val context: Context) :
             }else{
                 binding.tvName.text = itemClassList[position].model?.name
                 binding.tvNumber.text = itemClassList[position].model?.phoneNumber
+                binding.tvNumber.beVisible()
             }
 
             // The click uses the position from bind time. It does nothing if the model is null or
