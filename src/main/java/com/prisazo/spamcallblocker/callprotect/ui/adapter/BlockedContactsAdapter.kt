@@ -74,6 +74,7 @@ class BlockedContactsAdapter(context: Context) : RecyclerView.Adapter<BlockedCon
             if (fullname.isNotEmpty()){
                 holder.contactName.text = fullname
                 holder.userNameLetterTv.text = fullname.getNameLetter()
+                holder.contactNumber.text = data.normalize_Number
             } else {
                 holder.contactName.text = data.normalize_Number
                 holder.userNameLetterTv.text = data.normalize_Number.getNameLetter()
