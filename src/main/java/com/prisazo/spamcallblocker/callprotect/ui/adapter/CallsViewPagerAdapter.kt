@@ -20,7 +20,13 @@ class CallsViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) : Fragmen
     }
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment: BaseFragment = when (position) {
+            0 -> HistoryCallsFragment()
+            1 -> WhoViewProfileFragment()
+            else -> DoNotDisturbFragment()
+        }
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getItemCount(): Int {
