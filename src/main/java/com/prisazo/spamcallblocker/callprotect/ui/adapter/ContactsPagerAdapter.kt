@@ -12,8 +12,8 @@ class ContactsPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fm, lifecycle) {
 
     /**
-     * Both fragments are built once with the adapter, and createFragment hands back these same
-     * instances.
+     * Both fragments are built with the adapter. Each createFragment call builds a fresh instance
+     * and stores it here in place of the previous one.
      */
     val fragments = arrayListOf<BaseFragment>(
         ContactFragment(),
@@ -26,5 +26,9 @@ class ContactsPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
      */
     override fun getItemCount(): Int = 2
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment: BaseFragment = if (position == 0) ContactFragment() else FavouriteFragment()
+        fragments[position] = fragment
+        return fragment
+    }
 }
