@@ -53,6 +53,8 @@ class DoNotDisturbedContactsAdapter(context: Context) : RecyclerView.Adapter<DoN
         notifyDataSetChanged()
     }
 
+    private val timerHolders = HashSet<DoNotDisturbedContactsViewHolder>()
+
     private var itemClick: ((Any, Int) -> Unit)? = null
     fun setOnItemClickListener(callBackNew: (Any, Int) -> Unit) {
         this.itemClick = callBackNew
@@ -69,10 +71,19 @@ class DoNotDisturbedContactsAdapter(context: Context) : RecyclerView.Adapter<DoN
 
     override fun getItemCount(): Int = do_not_disturbed_contacts_list.size
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timerHolders.forEach { it.timer?.cancel() }
+        timerHolders.clear()
+    }
+
     override fun onBindViewHolder(
         holder: DoNotDisturbedContactsViewHolder,
         position: Int
     ) {
+        holder.timer?.cancel()
+        holder.timer = null
+        holder.doNotDisturbType.text = ""
         if (do_not_disturbed_contacts_list[position] is DoNotDisturbedMessageNumber) {
             val doNotDisturbedNumber: DoNotDisturbedMessageNumber =
                 do_not_disturbed_contacts_list[position] as DoNotDisturbedMessageNumber
@@ -95,8 +106,8 @@ class DoNotDisturbedContactsAdapter(context: Context) : RecyclerView.Adapter<DoN
                 holder.userNameLetterTv,
                 doNotDisturbedNumber.normalize_Number
             )
-            // Writes the snooze status line for number entries only. The other kinds never set
-            // that text.
+            // Writes the snooze status line for number entries only. The other kinds leave that
+            // text empty.
             checkDontDisturb(activity, holder, doNotDisturbedNumber)
             holder.deleteDoNotDisturbImv.setOnClickListener {
                 // The stored entry is deleted before the row is removed from the list.
@@ -228,7 +239,7 @@ class DoNotDisturbedContactsAdapter(context: Context) : RecyclerView.Adapter<DoN
                     if (remaining > 0L) {
                         // Ticks once a second on the binding thread's looper, rewriting the status
                         // text each time.
-                        object : CountDownTimer(remaining, 1000) {
+                        doNotDisturbedContactsViewHolder.timer = object : CountDownTimer(remaining, 1000) {
                             override fun onTick(millisUntilFinished: Long) {
 
 
@@ -261,6 +272,7 @@ class DoNotDisturbedContactsAdapter(context: Context) : RecyclerView.Adapter<DoN
                                 }
                             }
                         }.start()
+                        timerHolders.add(doNotDisturbedContactsViewHolder)
                     } else {
                         // The snooze expired before this bind, so the entry is deleted at once and
                         // no countdown text is set.
@@ -288,6 +300,7 @@ class DoNotDisturbedContactsAdapter(context: Context) : RecyclerView.Adapter<DoN
         val contactName: TextView = view.findViewById(R.id.do_not_disturbed_username)
         val doNotDisturbType: TextView = view.findViewById(R.id.dont_disturb_type)
         val deleteDoNotDisturbImv: ImageView = view.findViewById(R.id.delete_this_do_not_disturb)
+        var timer: CountDownTimer? = null
 
 
     }
