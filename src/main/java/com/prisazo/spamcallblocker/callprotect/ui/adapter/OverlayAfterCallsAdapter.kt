@@ -3,6 +3,7 @@ package com.prisazo.spamcallblocker.callprotect.ui.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,9 @@ class OverlayAfterCallsAdapter(val context: Context) :
     }
 
     class OverlayViewHolder(val binding: ItemViewOverlayItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultLetterColors = binding.usernameLetterTv.textColors
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OverlayViewHolder {
         val binding =
@@ -72,10 +75,15 @@ class OverlayAfterCallsAdapter(val context: Context) :
         binding.usernameLetterTv.text = model.nameLetter.trim()
         if (model.isSpam) {
             binding.usernameLetterTv.setTextColor(context.resources.getColor(R.color.red, context.theme))
+        } else {
+            binding.usernameLetterTv.setTextColor(holder.defaultLetterColors)
         }
         if (!model.photoUri.isNullOrEmpty()) {
             Glide.with(context).load(model.photoUri).into(holder.binding.profileImage)
             binding.usernameLetterTv.beInvisible()
+        } else {
+            Glide.with(context).clear(holder.binding.profileImage)
+            binding.usernameLetterTv.visibility = View.VISIBLE
         }
         binding.rootLyt.setOnClickListener {
             // Tapping the row that is already selected neither redraws nor fires the listener.
