@@ -186,6 +186,7 @@ class RecentCallsAdapter(
      */
     fun updateItems(newItems: ArrayList<ItemClass>) {
         this.recentCallsList = newItems
+        expandedPosition = -1
         notifyDataSetChanged()
         finishActMode()
     }
@@ -230,12 +231,22 @@ class RecentCallsAdapter(
     inner class RecentCallViewHolder(val binding: ItemViewRecentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        @Volatile
+        private var boundPhoneNumber: String? = null
+        private val defaultNameColors = binding.tvName.textColors
+        private val defaultIdentifiedText = binding.tvIdentified.text
+        private val defaultIdentifiedColors = binding.tvIdentified.textColors
+        private val defaultStrokeColor = binding.verifiedLyt.strokeColor
+        private val defaultVerifiedLytVisibility = binding.verifiedLyt.visibility
+        private val defaultIvVerifiedVisibility = binding.ivVerified.visibility
+
         fun bindItems(
             item: RecentModel,
             allowSingleClick: Boolean,
             allowLongClick: Boolean
         ) {
             binding.root.beVisible()
+            boundPhoneNumber = item.phoneNumber
             Log.d(
                 "RecentAdapter",
                 "onBindViewHolder: setupview"
@@ -280,6 +291,12 @@ class RecentCallsAdapter(
             }
 
             binding.tvName.text = item.name
+            binding.tvName.setTextColor(defaultNameColors)
+            binding.tvIdentified.text = defaultIdentifiedText
+            binding.tvIdentified.setTextColor(defaultIdentifiedColors)
+            binding.verifiedLyt.strokeColor = defaultStrokeColor
+            binding.verifiedLyt.visibility = defaultVerifiedLytVisibility
+            binding.ivVerified.visibility = defaultIvVerifiedVisibility
             // "Mobile" stays as the location unless a network or server lookup replaces it.
             binding.recentCallLocationTv.text = "Mobile"
             binding.tvPhoneNumber.text = item.phoneNumber.trim()
@@ -338,6 +355,7 @@ class RecentCallsAdapter(
 
                             if (number.nationalNumber.toString().isEmpty()) return@launch
                             if (code.isNullOrEmpty()) return@launch
+                            if (boundPhoneNumber != item.phoneNumber) return@launch
                             fetchSimCardInformation(code, number.nationalNumber.toString())
                         } catch (e: NumberParseException) {
                             Log.d("SimCardInfo", "NumberParseException fetch data:" + e.message)
@@ -457,8 +475,14 @@ class RecentCallsAdapter(
                 val code: String? = CallApp.getInstance()
                     ?.getISO2FromCountryCode(number.countryCode)
 
-                if (number.nationalNumber.toString().isEmpty()) return
-                if (code.isNullOrEmpty()) return
+                if (number.nationalNumber.toString().isEmpty()) {
+                    binding.progressBar2.beInvisible()
+                    return
+                }
+                if (code.isNullOrEmpty()) {
+                    binding.progressBar2.beInvisible()
+                    return
+                }
                 RemoteDatabase.searchNumber(
                     activity,
                     SearchNumberModel(number.nationalNumber.toString(), code)
@@ -466,6 +490,7 @@ class RecentCallsAdapter(
                     CoroutineScope(Dispatchers.Main).launch {
                         binding.progressBar2.beInvisible()
                         Log.d("NumberInfo", "SearchCallNumberResponse:" + response)
+                        if (boundPhoneNumber != itemClass.phoneNumber) return@launch
                         if (response != null) {
                             if (response.status) {
                                 // Only the first part returned by splitNetworkInfo is used as the
@@ -526,13 +551,14 @@ class RecentCallsAdapter(
         }
 
         fun fetchSimCardInformation(iso2: String, number: String) {
+            val requestedFor = boundPhoneNumber
             RemoteDatabase.getNetworkInfo(
                 activity,
                 SearchNumberModel(number, iso2)
             ) { response ->
                 CoroutineScope(Dispatchers.Main).launch {
                     Log.d("SimCardInfo", "response: " + response)
-                    if (response != null) {
+                    if (response != null && requestedFor == boundPhoneNumber) {
                         val (item1, _) = response.splitNetworkInfo()
                         binding.recentCallLocationTv.text = item1.trim()
                     }
@@ -645,8 +671,8 @@ class RecentCallsAdapter(
         private fun createViewFromGoneToVisibleAnimator(view: View): ValueAnimator {
             // Measure the view to get its target height
             view.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             val targetHeight = view.measuredHeight
 
