@@ -95,6 +95,8 @@ class SpamContactsAdapter(val context: Context) :
                     refreshMessages()
                 }
             }
+        } else {
+            holder.blockSpamImv.setOnClickListener(null)
         }
 
         holder.deleteSpamImv.setOnClickListener {
