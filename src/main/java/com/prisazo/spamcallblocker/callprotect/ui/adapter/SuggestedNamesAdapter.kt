@@ -78,6 +78,8 @@ class SuggestedNamesAdapter(
         val model = suggestedList[position]
         holder.tvName.text = model.suggested_name
         holder.tvCount.text = model.count.toString()
+        holder.suggestBtn.isClickable = true
+        holder.suggestBtn.alpha = 1f
 
         holder.suggestBtn.setOnClickListener {
             // The button is disabled and dimmed at the tap, before any server reply.
@@ -88,17 +90,19 @@ class SuggestedNamesAdapter(
             // either way.
             if(context.getBaseConfig().userServerId > 0){
                 RemoteDatabase.addNumberSuggestion(context, SuggestionModel(context.getBaseConfig().userServerId, number, iso2, model.suggested_name)) {
-                    // A null result means the request failed. A false status leaves the count
-                    // unchanged.
-                    if (it == null) {
+                    // A null result or a false status means the request failed, and the row is
+                    // rebound so its button works again.
+                    if (it == null || !it.status) {
                         context.toast(context.getString(R.string.somwthing_went_wrong))
+                        val failedIndex = suggestedList.indexOfFirst { item -> item === model }
+                        if (failedIndex >= 0) notifyItemChanged(failedIndex)
                         return@addNumberSuggestion
                     }
                     if (it.status) {
                         context.toast(it.successMessage)
-                        // Updates this holder's text directly, without notifying the adapter.
-                        model.count = model.count + 1
-                        holder.tvCount.text = model.count.toString()
+                        // Raises the count and rebinds the row that shows this model.
+                        val index = suggestedList.indexOfFirst { item -> item === model }
+                        if (index >= 0) updateSuggestionCount(index) else model.count = model.count + 1
                     }
                 }
             }
