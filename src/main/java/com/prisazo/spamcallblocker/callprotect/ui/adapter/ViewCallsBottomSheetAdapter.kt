@@ -96,13 +96,14 @@ class ViewCallsBottomSheetAdapter(
                 tvDate.text = itemClassList[position].model?.startTS
                     ?.formatDateOrTime(context, true, false)?.trim()
 
-                // Rejected calls share the missed-call icon; any other type leaves the previous
-                // icon in place.
+                // Rejected calls share the missed-call icon; any other type clears the
+                // icon.
                 when (item.type) {
                     CallLog.Calls.INCOMING_TYPE -> ivCallType.setImageResource(incomingCallIcon)
                     CallLog.Calls.OUTGOING_TYPE -> ivCallType.setImageResource(outgoingCallIcon)
                     CallLog.Calls.MISSED_TYPE -> ivCallType.setImageResource(incomingMissedCallIcon)
                     CallLog.Calls.REJECTED_TYPE -> ivCallType.setImageResource(incomingMissedCallIcon)
+                    else -> ivCallType.setImageDrawable(null)
                 }
 
                 // Setting Contact Icon
