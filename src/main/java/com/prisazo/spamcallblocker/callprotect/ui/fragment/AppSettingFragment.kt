@@ -80,6 +80,7 @@ class AppSettingFragment : Hilt_AppSettingFragment() {
         if (mNotificationManager?.isNotificationPolicyAccessGranted!!) {
             Log.d(TAG, "onResume:current Filter:${mNotificationManager?.currentInterruptionFilter}")
             // Alarms-only and no-interruption filters count as Do Not Disturb being on
+            switchToggledByCode = true
             when (mNotificationManager?.currentInterruptionFilter) {
                 INTERRUPTION_FILTER_NONE -> {
                     binding.switchDoNotDisturbSetting.isChecked = true
@@ -94,6 +95,7 @@ class AppSettingFragment : Hilt_AppSettingFragment() {
                     binding.switchDoNotDisturbSetting.isChecked = false
                 }
             }
+            switchToggledByCode = false
         }
         // This pairs with the disableAppResume calls made before leaving for another screen or
         // app, so resume handling is switched back on when the user returns.
@@ -180,6 +182,7 @@ class AppSettingFragment : Hilt_AppSettingFragment() {
         // the all-interruptions filter.
         binding.switchDoNotDisturbSetting.setOnCheckedChangeListener { it, isChecked ->
             Log.d(TAG, "setOnCheckedChangeListener called")
+            if (switchToggledByCode) return@setOnCheckedChangeListener
             if (mNotificationManager?.isNotificationPolicyAccessGranted!!) {
                 if (isChecked) {
                     Log.d(
