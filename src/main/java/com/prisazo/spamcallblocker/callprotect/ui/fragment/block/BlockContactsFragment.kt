@@ -73,6 +73,7 @@ class BlockContactsFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshBlockedNumbers(event: Events.RefreshBlockedNumbers) {
         Log.d("isNumberBlocked", "refreshBlockedNumbers called")
+        if (view == null) return
         initViews()
     }
 
