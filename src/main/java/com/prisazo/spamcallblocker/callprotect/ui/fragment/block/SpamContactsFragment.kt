@@ -61,10 +61,10 @@ class SpamContactsFragment : BaseFragment() {
                 adapter = spamContactsAdapter
             }
 
-            // The observer is tied to the activity's lifecycle, not this view's, so it can fire
-            // after the fragment has detached.
+            // The observer is tied to this view's lifecycle, so it is removed when the view
+            // is destroyed.
             activity?.spamNumbersDB?.getAllLive()?.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
                 // Skip updates once the fragment is detached, because requireActivity() would
                 // throw then.
