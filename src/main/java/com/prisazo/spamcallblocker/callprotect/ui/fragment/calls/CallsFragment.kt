@@ -120,6 +120,13 @@ class CallsFragment : Hilt_CallsFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (floatingActionButton === binding.fabDialer) {
+            floatingActionButton = null
+        }
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
