@@ -77,6 +77,8 @@ class DoNotDisturbFragment : BaseFragment() {
 
     private var isLogged = false
 
+    private var switchToggledByCode = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -95,6 +97,7 @@ class DoNotDisturbFragment : BaseFragment() {
     fun refreshDoNotDisturbedNumbers(event: Events.RefreshDoNotDisturbedNumbers) {
 
         Log.d("isNumberDoNotDisturbed","refreshDoNotDisturbedNumbers called")
+        if (view == null) return
         initViews()
         handleClicks()
     }
@@ -144,10 +147,12 @@ class DoNotDisturbFragment : BaseFragment() {
 
             // The switch counts as on for INTERRUPTION_FILTER_ALARMS or INTERRUPTION_FILTER_NONE,
             // and off for PRIORITY or ALL. If this assignment changes the checked state, it runs
-            // the listener from handleClicks, which writes INTERRUPTION_FILTER_ALARMS back to the
-            // system.
+            // the listener from handleClicks, which then only updates the dimming and writes no
+            // filter back to the system.
+            switchToggledByCode = true
             binding.switchDoNotDisturbSetting.isChecked = (currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_ALARMS
                     || currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_NONE)
+            switchToggledByCode = false
         }
 
         // This re-enables the app-open resume behaviour that the settings redirect disables before
@@ -227,7 +232,9 @@ class DoNotDisturbFragment : BaseFragment() {
                 if (isChecked) {
                     Log.d(TAG, "isChecked=true...Filter: ${mNotificationManager?.currentInterruptionFilter}")
                     // Only alarms get through while the switch is on.
-                    mNotificationManager?.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS)
+                    if (!switchToggledByCode) {
+                        mNotificationManager?.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS)
+                    }
                     binding.addNumberManuallyC.alpha = .5f
                     binding.fromCallHistoryC.alpha = .5f
                     binding.fromContactsC.alpha = .5f
@@ -236,7 +243,9 @@ class DoNotDisturbFragment : BaseFragment() {
                     Log.d(TAG, "isChecked=false...Filter: ${mNotificationManager?.currentInterruptionFilter}")
 
                     // INTERRUPTION_FILTER_ALL turns the system Do Not Disturb mode off.
-                    mNotificationManager?.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL)
+                    if (!switchToggledByCode) {
+                        mNotificationManager?.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL)
+                    }
                     binding.addNumberManuallyC.alpha = 1f
                     binding.fromCallHistoryC.alpha = 1f
                     binding.fromContactsC.alpha = 1f
