@@ -311,8 +311,11 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
                                 askDefaultDialerPermission {
                                     if (it) {
                                         // The banner row sits at index 0, so it is removed from
-                                        // the view before the list is reloaded.
-                                        binding.rcRecent.adapter?.notifyItemRemoved(0)
+                                        // the list and the view before the list is reloaded.
+                                        if (recentsList.isNotEmpty() && recentsList[0].viewType == 1) {
+                                            recentsList.removeAt(0)
+                                            binding.rcRecent.adapter?.notifyItemRemoved(0)
+                                        }
                                         refreshRecentCalls()
                                     }
                                 }
