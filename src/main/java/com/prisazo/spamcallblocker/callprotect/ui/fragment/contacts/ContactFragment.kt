@@ -76,7 +76,7 @@ class ContactFragment : Hilt_ContactFragment() {
 
         handleClicks()
 
-        sharedViewModel.searchText.observe(requireActivity()) { query ->
+        sharedViewModel.searchText.observe(viewLifecycleOwner) { query ->
 
             contactsAdapter.textChanged(query)
             if (query.isNotEmpty()) {
