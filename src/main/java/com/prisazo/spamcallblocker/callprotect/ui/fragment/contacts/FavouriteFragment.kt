@@ -83,7 +83,7 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
 
         // Every search change updates the adapter's highlight text first. Blank text restores the
         // full favorites list and hides the no-results view.
-        sharedViewModel.searchText.observe(requireActivity()) {
+        sharedViewModel.searchText.observe(viewLifecycleOwner) {
             favoritesContactsAdapter.textChanged(it)
             if (it.isNotEmpty()) {
                 // The query is trimmed and lowercased once here. searchForContactsWithT9 receives
