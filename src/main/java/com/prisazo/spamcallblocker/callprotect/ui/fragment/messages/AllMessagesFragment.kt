@@ -144,9 +144,9 @@ class AllMessagesFragment : BaseFragment() {
             }
         }
 
-        // This observer uses the activity as its lifecycle owner, so it is tied to the activity
-        // rather than to this fragment's view.
-        sharedViewModel.searchText.observe(requireActivity()) { word ->
+        // This observer uses the view lifecycle as its owner, so it is tied to this fragment's
+        // view rather than to the activity.
+        sharedViewModel.searchText.observe(viewLifecycleOwner) { word ->
             binding.searchPlaceholder.beGone()
             // Queries shorter than 2 characters skip the search and show the normal conversation
             // list again.
@@ -191,6 +191,7 @@ class AllMessagesFragment : BaseFragment() {
             Log.d("fetchMsg", "getNewConversations set adapter size=${getConversations.size} ")
             Log.d("msgDebug", "updateConversations: observer:"+getConversations.size)
             setupConversations(getConversations)           // update UI on fetch
+            val cachedSnapshot = ArrayList(cachedConversations)
             ensureBackgroundThread {
                 // Any exception, including requireActivity() throwing after detach, ends this
                 // pass. It is only logged, so a partly applied sync is possible.
@@ -198,15 +199,15 @@ class AllMessagesFragment : BaseFragment() {
                     // store fetched conversations that are not cached yet
                     getConversations.forEach {
                         // A fetched conversation is stored only if no cached conversation has its
-                        // threadId. It is also added to the cache, so the later passes see it.
-                        if (it.threadId !in cachedConversations.map { conversation -> conversation.threadId }) {
+                        // threadId. It is also added to the snapshot, so the later passes see it.
+                        if (it.threadId !in cachedSnapshot.map { conversation -> conversation.threadId }) {
                             getConversationsDB(requireActivity()).insertOrUpdate(it)
-                            cachedConversations.add(it)
+                            cachedSnapshot.add(it)
                         }
                     }
 
                     // drop cached conversations that were not fetched, move scheduled ones to the fetched thread
-                    cachedConversations.forEach { cachedConversation ->
+                    cachedSnapshot.forEach { cachedConversation ->
                         val threadId = cachedConversation.threadId
                         val isScheduled = cachedConversation.isScheduled
                         // A cached conversation missing from the fetched list is deleted from the
@@ -242,7 +243,7 @@ class AllMessagesFragment : BaseFragment() {
                     }
 
                     // update cached conversations that changed
-                    cachedConversations.forEach { cachedConversation ->
+                    cachedSnapshot.forEach { cachedConversation ->
                         val fetchedConversationFromCachedConversation =
                             getConversations.firstOrNull {
                                 // Only conversations with the same threadId whose string forms
@@ -286,9 +287,10 @@ class AllMessagesFragment : BaseFragment() {
     ) {
         // Conversation hits come first, with -1 as the message id because they match no single
         // message. Message hits follow, highest id first.
+        val act = activity ?: return
         val results = ArrayList<SearchResult>()
         conversations.forEach {
-            val date = it.date.formatDateOnly(requireActivity(), true, false)
+            val date = it.date.formatDateOnly(act, true, false)
             results.add(SearchResult(-1, it.title, it.phoneNumber, date, it.threadId, it.photoUri))
         }
 
@@ -299,13 +301,13 @@ class AllMessagesFragment : BaseFragment() {
             if (name.isEmpty() && it.participants.isNotEmpty()) {
                 name = TextUtils.join(", ", it.participants.map { it.name })
             }
-            val date = it.date.formatDateOrTime(requireActivity(), true, true)
+            val date = it.date.formatDateOrTime(act, true, true)
             results.add(SearchResult(it.id, name, it.body, date, it.threadId, it.senderPhotoUri))
         }
 
         // Results are built on a background thread, but views may only be touched on the main
         // thread. The existing adapter is reused rather than replaced.
-        requireActivity().runOnUiThread {
+        act.runOnUiThread {
             if (activity != null && isAdded) {
                 binding.clSearchedConversationsList.beVisible()
                 binding.searchPlaceholder.beVisibleIf(results.isEmpty())
@@ -521,9 +523,9 @@ class AllMessagesFragment : BaseFragment() {
 
                 // If copying fails, nothing is shown and no import starts.
                 try {
-                    val inputStream = requireActivity().contentResolver.openInputStream(uri)
-                    val out = FileOutputStream(tempFile)
-                    inputStream!!.copyTo(out)
+                    requireActivity().contentResolver.openInputStream(uri)!!.use { inputStream ->
+                        FileOutputStream(tempFile).use { out -> inputStream.copyTo(out) }
+                    }
                     showImportEventsDialog(tempFile.absolutePath)
                 } catch (e: Exception) {
                 }
