@@ -108,7 +108,7 @@ class SpamMessagesFragment : BaseFragment() {
         binding.searchedConversationsList.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
         activity?.let { act ->
-            sharedViewModel.searchText.observe(act) {
+            sharedViewModel.searchText.observe(viewLifecycleOwner) {
                 binding.searchPlaceholder.beGone()
                 // Search starts at two characters. A shorter query brings back the normal
                 // conversation list and hides the results panel.
@@ -167,9 +167,10 @@ class SpamMessagesFragment : BaseFragment() {
      * carry -1 in place of a message id, and that -1 is passed on as searched_message_id.
      */
     private fun showSearchResults(messages: List<Message>, conversations: List<SpamConversation>, searchedText: String) {
+        val act = activity ?: return
         val searchResults = ArrayList<SearchResult>()
         conversations.forEach {
-            val date = it.date.formatDateOnly(requireActivity(), true, false)
+            val date = it.date.formatDateOnly(act, true, false)
             searchResults.add(SearchResult(-1, it.title, it.phoneNumber, date, it.threadId, it.photoUri))
         }
 
@@ -183,7 +184,7 @@ class SpamMessagesFragment : BaseFragment() {
                     ""
                 }
             }
-            val date = it.date.formatDateOrTime(requireActivity(), true, true)
+            val date = it.date.formatDateOrTime(act, true, true)
             searchResults.add(SearchResult(it.id, sendername, it.body, date, it.threadId, it.senderPhotoUri))
         }
 
