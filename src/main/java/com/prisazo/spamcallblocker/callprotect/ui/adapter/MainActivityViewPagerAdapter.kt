@@ -25,5 +25,15 @@ class MainActivityViewPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment {
+        val fragment: BaseFragment = when (position) {
+            0 -> CallsFragment()
+            1 -> MessageFragment()
+            2 -> MainContactsFragment()
+            3 -> BlockFragment()
+            else -> AppSettingFragment()
+        }
+        fragments[position] = fragment
+        return fragment
+    }
 }

@@ -16,8 +16,8 @@ class MessageViewPagerAdapter(
 ) :
     FragmentStateAdapter(fm, lifecycle) {
     /**
-     * Built once in init, and createFragment hands back these same instances. The list order fixes
-     * the pages: 0 all, 1 spam, 2 blocked.
+     * Built in init. Each createFragment call builds a fresh instance and stores it here in place
+     * of the previous one. The list order fixes the pages: 0 all, 1 spam, 2 blocked.
      */
     val fragments: ArrayList<BaseFragment>
     
@@ -31,7 +31,13 @@ class MessageViewPagerAdapter(
     }
     
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment: BaseFragment = when (position) {
+            0 -> AllMessagesFragment()
+            1 -> SpamMessagesFragment()
+            else -> BlockedMessagesFragment()
+        }
+        fragments[position] = fragment
+        return fragment
     }
     
     override fun getItemCount(): Int {
