@@ -275,7 +275,7 @@ class RecentCallsAdapter(
                 item.startTS.formatDateOrTime(activity, true, false)
                     ?.trim()
 
-            // Types not listed here leave the icon unchanged.
+            // Types not listed here clear the icon.
             when (item.type) {
                 Calls.INCOMING_TYPE -> binding.ivCallType.setImageResource(
                     incomingCallIcon
@@ -288,6 +288,8 @@ class RecentCallsAdapter(
                 Calls.MISSED_TYPE, Calls.REJECTED_TYPE -> binding.ivCallType.setImageResource(
                     incomingMissedCallIcon
                 )
+
+                else -> binding.ivCallType.setImageDrawable(null)
             }
 
             binding.tvName.text = item.name

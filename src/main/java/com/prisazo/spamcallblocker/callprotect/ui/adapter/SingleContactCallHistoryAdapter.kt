@@ -30,8 +30,8 @@ class SingleContactCallHistoryAdapter(
                 tvName.text = historyList[position].name
                 tvDate.text = historyList[position].startTS.formatDateOnly(context, true, false).trim()
 
-                // Type codes follow the note above. No branch exists for other codes, so neither
-                // the label nor the icon is set for them.
+                // Type codes follow the note above. Other codes clear both the label and the
+                // icon.
                 when(historyList[position].type){
                     1 ->{
                         //Incoming
@@ -54,6 +54,10 @@ class SingleContactCallHistoryAdapter(
                         // Rejected calls reuse the incoming icon, so only the label tells them
                         // apart from incoming calls.
                         ivCallType.setImageResource(R.drawable.ic_incoming_calls)
+                    }
+                    else -> {
+                        tvCallType.text = ""
+                        ivCallType.setImageDrawable(null)
                     }
                 }
 
