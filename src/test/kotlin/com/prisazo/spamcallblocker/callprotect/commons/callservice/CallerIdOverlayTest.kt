@@ -49,7 +49,7 @@ class CallerIdOverlayTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun register(name: String, number: String) = ApiService().userApi
+    private fun register(name: String?, number: String) = ApiService().userApi
         .registerUser(User(name, "Smith", number, "$name@example.org", null, null, null, "personal", null, "US", null, null, null))
         .execute().body()!!.user!!.id!!
 
@@ -91,5 +91,13 @@ class CallerIdOverlayTest {
         assertEquals(View.VISIBLE, window.ivVerified.visibility)
         assertEquals(0, context.baseConfig.spamCallsIdentifiedCount)
         assertEquals(1, context.baseConfig.unknownIdentifiedCount)
+    }
+
+    @Test
+    fun anAppUserWithNoFirstNameRingsUnderTheirNumberAsVerified() {
+        register(null, "+1 202 555 0189")
+
+        val window = ring("+12025550189") { it.ivVerified.visibility == View.VISIBLE }
+        assertEquals("+1 202-555-0189", window.tvname.text.toString())
     }
 }

@@ -6,11 +6,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.telecom.Call
+import android.telecom.CallAudioState
 import android.telecom.InCallService
 import android.telecom.ParcelableCall
+import android.widget.Chronometer
+import android.widget.FrameLayout
+import android.widget.RemoteViews
 import com.android.internal.telecom.IInCallAdapter
 import com.android.internal.telecom.IInCallService
+import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.CallManager
 import com.prisazo.spamcallblocker.callprotect.commons.callReceivers.CallActionReceiver
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** The in-call service as the system binds it when the app is the default dialer. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +127,20 @@ class PhoneCallServiceTest {
 
         service.onCallRemoved(CallManager.getPrimaryCall()!!)
         assertTrue("the last call gone takes its notification", notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun mutingAnOngoingCallKeepsTheNotificationTimerCountingInBothViews() {
+        fun timer(views: RemoteViews) = views.apply(context, FrameLayout(context)).findViewById<Chronometer>(R.id.notification_call_duration).base
+        call("on-2", Call.STATE_ACTIVE, Call.Details.DIRECTION_INCOMING)
+        val answered = SystemClock.elapsedRealtime()
+        val ongoing = awaitMain { notifications.allNotifications.singleOrNull()?.takeIf { timer(it.contentView) == answered } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+
+        action("toggle_microphone_call")
+        telecom.onCallAudioStateChanged(CallAudioState(true, CallAudioState.ROUTE_EARPIECE, CallAudioState.ROUTE_EARPIECE or CallAudioState.ROUTE_SPEAKER))
+        val muted = awaitMain { notifications.allNotifications.singleOrNull()?.takeIf { it !== ongoing && timer(it.bigContentView) == answered } }
+        assertEquals("the collapsed view counts from the answer too", answered, timer(muted.contentView))
     }
 
     @Test

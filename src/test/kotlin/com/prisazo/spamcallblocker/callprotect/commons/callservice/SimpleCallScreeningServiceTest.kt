@@ -37,10 +37,12 @@ class SimpleCallScreeningServiceTest {
         TestContacts.install("Ann" to "+1 202 555 0143")
     }
 
-    /** What the service answers for a call from [number]; null when it answers nothing. */
-    private fun screen(number: String): CallResponse? {
-        val service = Robolectric.buildService(SimpleCallScreeningService::class.java).create().get()
-        service.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", number, null)).build())
+    /** What [service] answers for a call from [number] (null: a withheld caller); null when it answers nothing. */
+    private fun screen(
+        number: String?,
+        service: SimpleCallScreeningService = Robolectric.buildService(SimpleCallScreeningService::class.java).create().get()
+    ): CallResponse? {
+        service.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(number?.let { Uri.fromParts("tel", it, null) }).build())
         return shadowOf(service).lastRespondToCallInput.orElse(null)?.callResponse
     }
 
@@ -107,5 +109,20 @@ class SimpleCallScreeningServiceTest {
         assertTrue(screen("+16502530002").silenced())
         assertTrue(screen("+16502530001").allowed())
         eventually { context.getDoNotDisturb("+16502530001") == null }
+    }
+
+    @Test
+    fun withInternationalCallsBlockedADomesticCallStillRingsAfterAForeignOne() {
+        context.baseConfig.blockInternationalCalls = true
+        val service = Robolectric.buildService(SimpleCallScreeningService::class.java).create().get()
+        assertTrue(screen("+33 1 42 68 53 00", service).rejected())
+        assertTrue(screen("+1 650 253 0000", service).allowed())
+    }
+
+    @Test
+    fun aWithheldCallerWithNoNumberIsRejectedWhileHiddenNumbersAreBlocked() {
+        assertTrue(screen(null).allowed())
+        context.baseConfig.privateHiddenNumbers = true
+        assertTrue(screen(null).rejected())
     }
 }

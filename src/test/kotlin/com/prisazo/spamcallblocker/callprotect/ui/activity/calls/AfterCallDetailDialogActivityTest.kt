@@ -2,7 +2,9 @@ package com.prisazo.spamcallblocker.callprotect.ui.activity.calls
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.telephony.TelephonyManager
+import com.prisazo.spamcallblocker.callprotect.commons.getServerResponseDB
 import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityAfterCallDetailDialogBinding
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
@@ -37,9 +39,16 @@ class AfterCallDetailDialogActivityTest {
     fun setUp() {
         app.grantPermissions(Manifest.permission.READ_CONTACTS)
         TestContacts.install()
+        AfterCallDetailDialogActivity.isAlreadyShowing = false
     }
 
-    private fun phone(state: String) = phoneState(state, "+12025550166")
+    /** A call from [number] is answered and hung up; the after-call screen this starts. */
+    private fun callEnds(number: String = "+12025550166"): Intent {
+        for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE)) {
+            phoneState(state, number)
+        }
+        return awaitMain { app.nextStartedActivity?.takeIf { it.component?.className == AfterCallDetailDialogActivity::class.java.name } }
+    }
 
     @Test
     fun anEndedCallFromASpammerShowsItsReportsAndCanBeBlockedCalledBackOrMessaged() {
@@ -48,10 +57,7 @@ class AfterCallDetailDialogActivityTest {
             val id = ApiService().userApi.registerUser(user).execute().body()!!.user!!.id!!
             ApiService().spamApi.reportNumberAsSpam(AddSpamModel(id, "2025550166", "US", "Fake Bank")).execute()
         }
-        phone(TelephonyManager.EXTRA_STATE_RINGING)
-        phone(TelephonyManager.EXTRA_STATE_OFFHOOK)
-        phone(TelephonyManager.EXTRA_STATE_IDLE)
-        val screen = awaitMain { app.nextStartedActivity?.takeIf { it.component?.className == AfterCallDetailDialogActivity::class.java.name } }
+        val screen = callEnds()
 
         val controller = Robolectric.buildActivity(AfterCallDetailDialogActivity::class.java, screen).setup()
         val activity = controller.get()
@@ -67,5 +73,18 @@ class AfterCallDetailDialogActivityTest {
         binding.msgContainer.performClick()
         assertEquals("+12025550166", app.nextStartedActivity.data?.schemeSpecificPart)
         controller.destroy()
+    }
+
+    @Test
+    fun aCardClosedBeforeItsLookupAnswersDoesNotKeepTheNextCallsCardAway() {
+        ApiService().userApi.registerUser(User("Bob", "Smith", "+1 202 555 0177", "bob@example.org", null, null, null, "personal", null, "US", null, null, null)).execute()
+        val screen = callEnds("+12025550177")
+        synchronized(backend.server) {
+            Robolectric.buildActivity(AfterCallDetailDialogActivity::class.java, screen).setup().destroy()
+        }
+        awaitMain { context.getServerResponseDB().getResponseByPhoneNumber("2025550177") }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        callEnds("+12025550177")
     }
 }

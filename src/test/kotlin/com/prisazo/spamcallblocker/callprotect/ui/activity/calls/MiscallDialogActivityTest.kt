@@ -1,6 +1,7 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity.calls
 
 import android.Manifest
+import android.app.ActivityManager
 import android.telecom.TelecomManager
 import android.telephony.TelephonyManager
 import android.view.View
@@ -120,5 +121,19 @@ class MiscallDialogActivityTest {
         val splash = Robolectric.buildActivity(SplashScreen::class.java, app.nextStartedActivity).setup().get()
         val opened = awaitMain { shadowOf(splash).nextStartedActivity }
         assertEquals("Ann", opened.getParcelableExtra("Extra_ContactModel", MyContact::class.java)?.name)
+    }
+
+    @Test
+    fun aContactsMissedCallAfterAnIdentifiedCallerShowsTheCountryAndNoIdentifiedBadge() {
+        ApiService().userApi.registerUser(User("Bob", "Smith", "+1 202 555 0188", "bob@example.org", null, null, null, "personal", null, "US", null, null, null)).execute()
+        val dialog = missedCallFrom("+12025550188")
+        awaitMain { dialog.binding.tvname.text.toString().takeIf { it == "Bob" } }
+        assertEquals(View.VISIBLE, dialog.binding.identifiedLyt.visibility)
+
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = dialog.componentName }))
+        for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) phoneState(state, "+12025550143")
+        awaitMain { dialog.binding.tvname.text.toString().takeIf { it == "Ann" } }
+        assertEquals(View.GONE, dialog.binding.identifiedLyt.visibility)
+        assertEquals(View.VISIBLE, dialog.binding.tvCountryName.visibility)
     }
 }
