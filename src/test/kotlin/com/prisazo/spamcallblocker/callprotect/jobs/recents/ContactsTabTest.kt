@@ -73,10 +73,12 @@ class ContactsTabTest {
 
         detail.findViewById<View>(R.id.tv_show_more).performClick()
         val stats = Robolectric.buildActivity(StatisticsCallActivity::class.java, opened(StatisticsCallActivity::class.java, detail)).setup().get()
-        // Ann's log: two incoming, one missed, one outgoing; "answered" is incoming less missed.
+        // Ann's log: two incoming, one missed, one outgoing; "answered" is incoming less missed,
+        // and outgoing less unanswered.
         assertEquals("2", stats.findViewById<TextView>(R.id.tv_total_in_calls).text.toString())
         assertEquals("1", stats.findViewById<TextView>(R.id.tv_answer_in_calls).text.toString())
         assertEquals("1", stats.findViewById<TextView>(R.id.tv_total_out_calls).text.toString())
+        assertEquals("1", stats.findViewById<TextView>(R.id.tv_answer_out_calls).text.toString())
         assertTrue(stats.findViewById<TextView>(R.id.tv_heading).text.endsWith("Ann"))
     }
 

@@ -2,6 +2,7 @@ package com.prisazo.spamcallblocker.callprotect.ui.activity
 
 import android.os.Looper
 import android.view.View
+import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getSearchedNumbersDB
 import com.prisazo.spamcallblocker.callprotect.commons.models.SearchedNumberModel
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Searching a number from SearchNumberActivity, as a user reaches it, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +38,7 @@ class SearchNumberJobsTest : BackendJobs() {
     }
 
     private fun ActivitySearchNumberBinding.awaitResult() =
-        awaitMain { this.takeIf { searchResultLyt.visibility == View.VISIBLE } }
+        awaitMain { this.takeIf { searchResultLyt.visibility == View.VISIBLE && loadingLyt.visibility == View.GONE } }
 
     @Test
     fun aRegisteredUsersNumberShowsTheUserAndIsKeptInTheSearchHistory() {
@@ -76,6 +79,35 @@ class SearchNumberJobsTest : BackendJobs() {
         val names = ApiService().searchNumberApi.searchNumber(SearchNumberModel("2079460000", "GB")).execute().body()!!
             .results!!.suggested_names.map { it.suggested_name }
         assertEquals(setOf("Energy Scam", "Gas Scam"), names.toSet())
+    }
+
+    @Test
+    fun afterReportingOneNumberTheNextSearchedNumberShowsOnlyItsOwnResultAndCanBeReportedToo() {
+        register("Ann", "07400 123456")
+        val cat = register("Cat", "07400 123458")
+        ApiService().searchNumberApi.addNumberSuggestion(SuggestionModel(cat, "7400123456", "GB", "Annie")).execute()
+        ApiService().spamApi.reportNumberAsSpam(AddSpamModel(cat, "020 7946 0000", "GB", "Spam", "Scam")).execute()
+        context.getBaseConfig().userServerId = register("Bob", "07400 123457")
+        val search = openSearch()
+
+        search.search("07400 123456").awaitResult().llReport.performClick()
+        val first = ShadowDialog.getLatestDialog()
+        first.findViewById<View>(R.id.cl_spam).performClick()
+        first.findViewById<View>(R.id.btn_submit).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast().takeIf { it == "Reported Successfully" } }
+
+        val result = search.search("020 7946 0000").awaitResult()
+        result.llReport.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("the report dialog opens for the new number", dialog.isShowing)
+        dialog.findViewById<View>(R.id.cl_spam).performClick()
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        awaitMain {
+            ApiService().searchNumberApi.searchNumber(SearchNumberModel("2079460000", "GB")).execute().body()!!
+                .results!!.spam_check.takeIf { it == 2 }
+        }
+        assertEquals("", result.tvNameSearch.text.toString())
+        assertEquals(0, result.rvSuggested.adapter!!.itemCount)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity.calls
 
 import android.Manifest
+import android.app.Activity
 import android.app.role.RoleManager
 import android.content.ComponentName
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.net.Uri
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +69,17 @@ class CallDialerActivityTest {
         @Suppress("DEPRECATION")
         assertEquals(sims[1], telecom.lastOutgoingCall.extras.getParcelable<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
         assertEquals("sim-2", com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig(activity).getCustomSIM(intent.data.toString()))
+    }
+
+    @Test
+    fun whenTheUserDeclinesToMakeTheAppTheDefaultDialerTheScreenCloses() {
+        shadowOf(context.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
+
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:%2B16502530000")).setPackage(context.packageName)
+        val activity = Robolectric.buildActivity(CallDialerActivity::class.java, intent).setup().get()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null)
+
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,11 +3,14 @@ package com.prisazo.spamcallblocker.callprotect.ui.activity.calls
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.ViewConfiguration
 import android.telecom.TelecomManager
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityDialerBinding
+import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
 import com.prisazo.spamcallblocker.callprotect.jobs.awaitMain
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 
 /** The dialer, opened from a tel: link or the calls tab. */
@@ -69,5 +73,20 @@ class DialerActivityTest {
         }
         assertEquals("266", dialer.etDialpadInput.text.toString())
         assertEquals("ANN on the keypad", listOf("Ann"), dialer.recyclerView.names())
+    }
+
+    @Test
+    fun holdingADigitWithASpeedDialNumberCallsThatNumber() {
+        context.baseConfig.speedDial = """[{"id":5,"number":"+16502530000","displayName":"Bob"}]"""
+        val dialer = open(Intent(Intent.ACTION_DIAL).setPackage(context.packageName))
+
+        val key = dialer.dialpadInclude.dialpad5Holder
+        key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        val placed = shadowOf(context.getSystemService(TelecomManager::class.java)).allOutgoingCalls
+        assertEquals(listOf("+16502530000"), placed.map { it.address.schemeSpecificPart })
+        assertEquals("", dialer.etDialpadInput.text.toString())
     }
 }
