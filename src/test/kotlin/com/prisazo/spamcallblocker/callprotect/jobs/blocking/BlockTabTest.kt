@@ -256,6 +256,27 @@ class BlockTabTest {
     }
 
     @Test
+    fun theBlockIconOfAnAlreadyBlockedSpamNumberBlocksNoOtherNumber() {
+        blockNumberFromSettings("+15550002222")
+        val spam: SpamContactsFragment = block.page(1)
+        val list = spam.requireView().findViewById<RecyclerView>(R.id.spam_contacts_list)
+        for ((count, number) in listOf("+1 555 000 1111", "+1 555 000 2222").withIndex()) {
+            block.tap(R.id.fab_add_user)
+            block.tap(R.id.fab_enter_number)
+            (latestDialog() as AlertDialog).apply {
+                type(R.id.add_spam_number_edittext, number)
+                getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            }
+            awaitTrue { list.rows().size == count + 1 }
+        }
+        val blocked = list.rows().single { it.text(R.id.spam_contact_number) == "+15550002222" }
+        blocked.findViewById<android.view.View>(R.id.block_this_spam).performClick()
+        idle()
+
+        assertFalse("the other spam number stays unblocked", activity.isNumberBlocked("+15550001111"))
+    }
+
+    @Test
     fun theDialogsRefuseEmptyInput() {
         blockNumberFromSettings("")
         blockSeriesFromSettings("", endsWith = false)

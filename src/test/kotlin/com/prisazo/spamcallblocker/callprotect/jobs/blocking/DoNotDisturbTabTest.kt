@@ -1,5 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect.jobs.blocking
 
+import android.app.NotificationManager
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.prisazo.spamcallblocker.callprotect.R
@@ -131,5 +132,24 @@ class DoNotDisturbTabTest {
             android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
             shadowOf(activity).nextStartedActivity.action
         )
+    }
+
+    @Test
+    fun theSwitchAsksForAccessThenShowsTotalSilenceWithoutChangingIt() {
+        val switch = dnd.requireView().findViewById<SwitchCompat>(R.id.switch_do_not_disturb_setting)
+        shadowOf(activity).clearNextStartedActivities()
+        switch.performClick()
+        assertEquals(
+            android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
+            shadowOf(activity).nextStartedActivity.action
+        )
+
+        val notifications = activity.getSystemService(NotificationManager::class.java)
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true)
+        notifications.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE)
+        controller.pause().resume()
+        idle()
+        assertTrue(switch.isChecked)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.currentInterruptionFilter)
     }
 }

@@ -2,6 +2,8 @@ package com.prisazo.spamcallblocker.callprotect.jobs.recents
 
 import android.Manifest
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.CallLog.Calls
 import android.telecom.TelecomManager
 import android.view.ActionMode
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.adaptors.MyActionModeCallback
 import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
+import com.prisazo.spamcallblocker.callprotect.commons.refreshRecentCalls
 import com.prisazo.spamcallblocker.callprotect.commons.models.MyContact
 import com.prisazo.spamcallblocker.callprotect.jobs.TestCallLog
 import com.prisazo.spamcallblocker.callprotect.jobs.TestContacts
@@ -22,13 +25,19 @@ import com.prisazo.spamcallblocker.callprotect.jobs.blocking.page
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.rows
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.tab
 import com.prisazo.spamcallblocker.callprotect.jobs.blocking.text
+import com.prisazo.spamcallblocker.callprotect.serverSide.models.User
+import com.prisazo.spamcallblocker.callprotect.serverSide.models.spam.AddSpamModel
+import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
+import com.prisazo.spamcallblocker.callprotect.ui.activity.Backend
 import com.prisazo.spamcallblocker.callprotect.ui.activity.ContactDetailActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity
 import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallHistoryActivity
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.HistoryCallsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 
 /** The calls tab's recent calls (MainActivity tab 0, page 0): the rows from the call log and their actions. */
@@ -43,11 +53,15 @@ import org.robolectric.util.ReflectionHelpers
 @Config(qualifiers = "en-rUS")
 class RecentsTabTest {
     private val context = RuntimeEnvironment.getApplication()
+    @get:Rule
+    val backend = Backend()
 
-    private fun openRecents(): Pair<MainActivity, RecyclerView> {
+    private fun openRecents(
+        vararg calls: Pair<String, Int> = arrayOf("+12025550143" to Calls.INCOMING_TYPE, "+16502530000" to Calls.OUTGOING_TYPE)
+    ): Pair<MainActivity, RecyclerView> {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE)
         TestContacts.install("Ann" to "+1 202 555 0143")
-        TestCallLog.install("+12025550143" to Calls.INCOMING_TYPE, "+16502530000" to Calls.OUTGOING_TYPE, durations = listOf(65, 120))
+        TestCallLog.install(*calls, durations = listOf(65, 120))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val recents = activity.tab<CallsFragment>(0).page<HistoryCallsFragment>(0)
         val list = recents.requireView().findViewById<RecyclerView>(R.id.rc_recent)
@@ -106,5 +120,28 @@ class RecentsTabTest {
         idle()
         awaitTrue { activity.isNumberBlocked("+16502530000") }
         assertEquals(listOf("Ann"), list.callRows().map { it.text(R.id.tv_name) })
+    }
+
+    @Test
+    fun aSpammersRedSpamLabelDoesNotStayOnTheRowThatShowsAContactAfterANewCall() {
+        val network = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        for (name in listOf("Bob", "Cat", "Dan", "Eve")) {
+            val user = User(name, "Smith", "+1 650 253 00${name[0].code}", "$name@example.org", null, null, null, "personal", null, "US", null, null, null)
+            val id = ApiService().userApi.registerUser(user).execute().body()!!.user!!.id!!
+            ApiService().spamApi.reportNumberAsSpam(AddSpamModel(id, "2025550166", "US", "Fake Bank")).execute()
+        }
+        val (_, list) = openRecents("+12025550166" to Calls.INCOMING_TYPE, "+12025550143" to Calls.INCOMING_TYPE)
+        awaitTrue { list.callRows()[0].text(R.id.tv_identified) == "Spam" }
+
+        // Ann calls again, and the list is reloaded with her call on top.
+        TestCallLog.install("+12025550143" to Calls.INCOMING_TYPE, "+12025550166" to Calls.INCOMING_TYPE, "+12025550143" to Calls.INCOMING_TYPE)
+        refreshRecentCalls()
+        awaitTrue { list.callRows().size == 3 }
+        val ann = list.callRows()[0]
+        assertEquals("Ann", ann.text(R.id.tv_name))
+        assertNotEquals("Spam", ann.text(R.id.tv_identified))
+        assertNotEquals(context.getColor(R.color.red), ann.findViewById<TextView>(R.id.tv_name).currentTextColor)
     }
 }

@@ -1,12 +1,15 @@
 package com.prisazo.spamcallblocker.callprotect.ui.activity.settings
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.media.RingtoneManager
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
@@ -68,6 +71,29 @@ class SettingsTabTest {
         val shared = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=${app.packageName}"))
         assertEquals(Uri.parse("market://details?id=${app.packageName}"), click(R.id.check_update_setting).data)
+    }
+
+    @Test
+    fun theDoNotDisturbSwitchAsksForAccessAndLeavesTotalSilenceAsItIs() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.selectTab(4)
+        idle()
+        val tab = main.supportFragmentManager.fragments.first { it is AppSettingFragment }
+        val switch = tab.requireView().findViewById<SwitchCompat>(R.id.switch_do_not_disturb_setting)
+        shadowOf(main).clearNextStartedActivities()
+        switch.performClick()
+        assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(main).nextStartedActivity.action)
+        assertFalse(switch.isChecked)
+
+        // The user grants access and silences everything in the system settings, then comes back.
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true)
+        notifications.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE)
+        controller.pause().resume()
+        idle()
+        assertTrue(switch.isChecked)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_NONE, notifications.currentInterruptionFilter)
     }
 
     @Test
