@@ -24,7 +24,7 @@ import com.prisazo.spamcallblocker.callprotect.dao.serverCall.ServerResponseDao
  */
 
 val Context.conversationsDB: ConversationsDao get() = MessagesDatabase.getInstance(this).ConversationsDao()
-val Context.messagesDB_2: MessagesDao get() = MessagesDatabase.getInstance(this).MessagesDao()
+val Context.messagesDB: MessagesDao get() = MessagesDatabase.getInstance(this).MessagesDao()
 val Context.spamConversationsDB: SpamConversationsDao get() = MessagesDatabase.getInstance(this).SpamConversationsDao()
 val Context.spamNumbersDB: SpamNumbersDao get() = MessagesDatabase.getInstance(this).SpamNumbersDao()
 val Context.searchedNumbersDB: SearchedNumbersDao get() = MessagesDatabase.getInstance(this).SearchedNumbersDao()
@@ -45,9 +45,9 @@ fun Context.getConversationsDB() = conversationsDB
 fun getConversationsDB(context: Context) = context.conversationsDB
 
 @JvmName("messagesDBOf")
-fun Context.getMessagesDB_2() = messagesDB_2
+fun Context.getMessagesDB() = messagesDB
 @JvmName("messagesDBFor")
-fun getMessagesDB_2(context: Context) = context.messagesDB_2
+fun getMessagesDB(context: Context) = context.messagesDB
 
 @JvmName("spamConversationsDBOf")
 fun Context.getSpamConversationsDB() = spamConversationsDB

@@ -218,7 +218,7 @@ fun Context.getAllDrafts(): HashMap<Long, String> {
 fun Context.clearAllMessagesIfNeeded() {
     if (!baseConfig.wasDbCleared) {
         ensureBackgroundThread {
-            messagesDB_2.deleteAll()
+            messagesDB.deleteAll()
         }
         baseConfig.wasDbCleared = true
     }
@@ -233,7 +233,7 @@ fun Context.deleteAllConversation() {
     }
     conversationsDB.deleteAll()
     spamConversationsDB.deleteAll()
-    messagesDB_2.deleteAll()
+    messagesDB.deleteAll()
     refreshMessages()
 }
 

@@ -31,7 +31,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.getNameFromAddress
 import com.prisazo.spamcallblocker.callprotect.commons.checkForSpam
 import com.prisazo.spamcallblocker.callprotect.commons.insertNewSMS
 import com.prisazo.spamcallblocker.callprotect.commons.getConversations
-import com.prisazo.spamcallblocker.callprotect.commons.getMessagesDB_2
+import com.prisazo.spamcallblocker.callprotect.commons.getMessagesDB
 import com.prisazo.spamcallblocker.callprotect.commons.getSpamConversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.getConversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.updateUnreadCountBadge
@@ -188,7 +188,7 @@ import kotlinx.coroutines.runBlocking
                      "",
                      subscriptionId)
 
-                 getMessagesDB_2().insertOrUpdate(message)
+                 getMessagesDB().insertOrUpdate(message)
 
                  // Spam messages are copied into the spam conversations and counted, and they
                  // never produce a notification.

@@ -15,7 +15,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.conversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.getBothConversations
 import com.prisazo.spamcallblocker.callprotect.commons.getThreadId
-import com.prisazo.spamcallblocker.callprotect.commons.messagesDB_2
+import com.prisazo.spamcallblocker.callprotect.commons.messagesDB
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.DoNotDisturbedMessageNumber
 import com.prisazo.spamcallblocker.callprotect.commons.msgModel.SpamNumber
 import com.prisazo.spamcallblocker.callprotect.commons.msgReceivers.SmsReceiver
@@ -48,7 +48,7 @@ class ReceiveSmsJobTest {
 
     private fun receive(sender: String, body: String) {
         SmsReceiver().onReceive(context, smsDeliverIntent(sender, body))
-        awaitOnMain { context.messagesDB_2.getMessagesWithText("%").any { it.body == body } }
+        awaitOnMain { context.messagesDB.getMessagesWithText("%").any { it.body == body } }
         settle()
     }
 
@@ -71,7 +71,7 @@ class ReceiveSmsJobTest {
         }
         val conversation = context.conversationsDB.getAll().single()
         assertEquals("See you at noon", conversation.snippet)
-        assertEquals(conversation.threadId, context.messagesDB_2.getMessagesWithText("%").single().threadId)
+        assertEquals(conversation.threadId, context.messagesDB.getMessagesWithText("%").single().threadId)
         assertEquals(listOf(listOf("+15551234567"), listOf(), listOf(), listOf()), lists())
         assertEquals("See you at noon", notifications.single().extras.getString("android.text"))
     }

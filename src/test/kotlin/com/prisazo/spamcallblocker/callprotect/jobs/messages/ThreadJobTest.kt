@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.getThreadId
-import com.prisazo.spamcallblocker.callprotect.commons.messagesDB_2
+import com.prisazo.spamcallblocker.callprotect.commons.messagesDB
 import com.prisazo.spamcallblocker.callprotect.commons.msgReceivers.SmsReceiver
 import com.prisazo.spamcallblocker.callprotect.commons.services.HeadlessSmsSendService
 import com.prisazo.spamcallblocker.callprotect.ui.activity.MainActivity

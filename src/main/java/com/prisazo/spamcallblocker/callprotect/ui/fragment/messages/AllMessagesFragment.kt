@@ -25,7 +25,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getConversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.getMessages
-import com.prisazo.spamcallblocker.callprotect.commons.getMessagesDB_2
+import com.prisazo.spamcallblocker.callprotect.commons.getMessagesDB
 import com.prisazo.spamcallblocker.callprotect.commons.getTempFile
 import com.prisazo.spamcallblocker.callprotect.commons.hideKeyboard
 import com.prisazo.spamcallblocker.callprotect.commons.insertOrUpdateConversation
@@ -158,7 +158,7 @@ class AllMessagesFragment : BaseFragment() {
                         // Wrapped in % so a SQL LIKE matches the word anywhere in the text.
                         val searchQuery = "%$word%"
                         val searchedMessages =
-                            getMessagesDB_2(requireActivity()).getMessagesWithText(searchQuery)
+                            getMessagesDB(requireActivity()).getMessagesWithText(searchQuery)
                         val searchedConversations =
                             getConversationsDB(requireActivity()).getConversationsWithText(searchQuery)
                         Log.d("searchtest", "onViewCreated: query word:$searchQuery")
@@ -224,11 +224,11 @@ class AllMessagesFragment : BaseFragment() {
                         if (isScheduled && fetchedConversationFromCachedConversation != null) {
                             getConversationsDB(requireActivity()).deleteThreadId(threadId)
                             val scheduledMessages =
-                                getMessagesDB_2(requireActivity()).getScheduledThreadMessages(
+                                getMessagesDB(requireActivity()).getScheduledThreadMessages(
                                     threadId
                                 )
                             scheduledMessages.forEach {
-                                getMessagesDB_2(requireActivity()).insertOrUpdate(
+                                getMessagesDB(requireActivity()).insertOrUpdate(
                                     it.copy(
                                         threadId = fetchedConversationFromCachedConversation.threadId
                                     )
@@ -268,7 +268,7 @@ class AllMessagesFragment : BaseFragment() {
                             val msgs = getMessages(requireActivity(), id, false)
                             msgs.chunked(30).forEach { currentMessages ->
                                 if (activity != null && isAdded) {
-                                    getMessagesDB_2(requireActivity()).insertMessages(*currentMessages.toTypedArray())
+                                    getMessagesDB(requireActivity()).insertMessages(*currentMessages.toTypedArray())
                                 }
                             }
                         }

@@ -22,7 +22,7 @@ import com.prisazo.spamcallblocker.callprotect.commons.clearAllMessagesIfNeeded
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
 import com.prisazo.spamcallblocker.callprotect.commons.hideKeyboard
 import com.prisazo.spamcallblocker.callprotect.commons.isDefaultMessenger
-import com.prisazo.spamcallblocker.callprotect.commons.messagesDB_2
+import com.prisazo.spamcallblocker.callprotect.commons.messagesDB
 import com.prisazo.spamcallblocker.callprotect.commons.refreshMessages
 import com.prisazo.spamcallblocker.callprotect.commons.spamConversationsDB
 import com.prisazo.spamcallblocker.callprotect.commons.dialogs.permissions.SetDefaultSmsDialog
@@ -119,7 +119,7 @@ class SpamMessagesFragment : BaseFragment() {
                         // The query is wrapped for a substring match: "ab" becomes "%ab%", which
                         // matches any text containing "ab".
                         val searchQuery = "%$it%"
-                        val messages = act.messagesDB_2.getMessagesWithText(searchQuery)
+                        val messages = act.messagesDB.getMessagesWithText(searchQuery)
                         val conversations = act.spamConversationsDB.getConversationsWithText(searchQuery)
                         Log.d("searchtest", "onViewCreated: spam query word:" + searchQuery)
                         Log.d("searchtest", "onViewCreated: spam messages:" + messages.size)
