@@ -103,15 +103,15 @@ class OverlayWindowHelper private constructor(val context: Context) {
     }
 
     fun searchNumberInDatabase(
-        swissNumberProto: Phonenumber.PhoneNumber, callBack: (SearchedNumberResponseObject?) -> Unit
+        parsedNumber: Phonenumber.PhoneNumber, callBack: (SearchedNumberResponseObject?) -> Unit
     ) {
-        val regionCode = CallApp.getInstance()?.getISO2FromCountryCode(swissNumberProto.countryCode)
+        val regionCode = CallApp.getInstance()?.getISO2FromCountryCode(parsedNumber.countryCode)
         // With no region for the country code, nothing is sent and the callback is never called.
-        if (swissNumberProto.nationalNumber.toString().isNotEmpty() && regionCode != null && regionCode.isNotEmpty()) {
+        if (parsedNumber.nationalNumber.toString().isNotEmpty() && regionCode != null && regionCode.isNotEmpty()) {
 
             RemoteDatabase.searchNumber(
                 context, SearchNumberModel(
-                    swissNumberProto.nationalNumber.toString(), regionCode
+                    parsedNumber.nationalNumber.toString(), regionCode
                 )
             ) {
                 Log.d("Overlay", "search number success")

@@ -96,10 +96,10 @@ class OverlayWindow private constructor() {
 
         // Null when the number fails validation or parsing; the window is still added, with only
         // the layout's default texts.
-        val swissNumberProto = getFormattedNumber(context, incomingPhoneNumber)
-        swissNumberProto?.let { protoNumber ->
+        val parsedNumber = getFormattedNumber(context, incomingPhoneNumber)
+        parsedNumber?.let { protoNumber ->
 
-            Log.d(TAG, "swissNumberProto : $protoNumber")
+            Log.d(TAG, "parsedNumber : $protoNumber")
 
             val formattedPhoneNumber = phoneUtils.format(
                 /* numberProto = */ protoNumber,
@@ -124,7 +124,7 @@ class OverlayWindow private constructor() {
 
                 Log.d(TAG, "contact exist name=" + userContact.name)
                 val incomingCallDataModel = IncomingCallDataModel(
-                    swissNumberProto = protoNumber,
+                    parsedNumber = protoNumber,
                     incomingNumber = incomingPhoneNumber,
                     userContact = userContact,
                     countryName = phoneUtils.getRegionCodeForCountryCode(protoNumber.countryCode),
@@ -141,7 +141,7 @@ class OverlayWindow private constructor() {
                 // when it is called.
                 overlayWindowHelper?.searchNumberInDatabase(protoNumber) {
                     val incomingCallDataModel = IncomingCallDataModel(
-                        swissNumberProto = protoNumber,
+                        parsedNumber = protoNumber,
                         incomingNumber = incomingPhoneNumber,
                         userContact = null,
                         countryName = phoneUtils.getRegionCodeForCountryCode(protoNumber.countryCode),
@@ -174,7 +174,7 @@ class OverlayWindow private constructor() {
     ) {
 
         val formattedPhoneNumber = phoneUtils.format(
-            /* numberProto = */ incomingCallDataModel.swissNumberProto,
+            /* numberProto = */ incomingCallDataModel.parsedNumber,
             /* numberFormat = */ PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
         )
 
@@ -203,7 +203,7 @@ class OverlayWindow private constructor() {
             incomingCallDataModel = incomingCallDataModel
         )
         val countryModel = CallApp.getInstance()
-            ?.findCountryByDialCode("+" + incomingCallDataModel.swissNumberProto.countryCode)
+            ?.findCountryByDialCode("+" + incomingCallDataModel.parsedNumber.countryCode)
         val countryModelName = countryModel?.name
 
 
@@ -295,8 +295,8 @@ class OverlayWindow private constructor() {
         if (incomingCallDataModel.userContact != null) {
             OverlayWindowHelper.getInstance(context)
                 .searchForSimInfo(
-                    incomingCallDataModel.swissNumberProto.countryCode,
-                    incomingCallDataModel.swissNumberProto.nationalNumber.toString()
+                    incomingCallDataModel.parsedNumber.countryCode,
+                    incomingCallDataModel.parsedNumber.nationalNumber.toString()
                 ) {
                     binding.tvSim.text = it
                 }

@@ -81,7 +81,7 @@ class SimpleCallScreeningService : CallScreeningService() {
                         // Numbers without a leading plus are read as belonging to the device's own
                         // country.
                         val phoneNumberProto: Phonenumber.PhoneNumber = phoneUtils.parse(number, countryIso.uppercase(Locale.ROOT))
-                        Log.d(TAG + " mCallScreenLogss", "swissNumberProto : $phoneNumberProto")
+                        Log.d(TAG + " mCallScreenLogss", "parsedNumber : $phoneNumberProto")
                         if (phoneUtils.isValidNumber(phoneNumberProto)) {
                             isInternationalCall = false
                             // a country code other than the local ISD code marks the call as international

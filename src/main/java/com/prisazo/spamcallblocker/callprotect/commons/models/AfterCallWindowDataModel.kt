@@ -7,7 +7,7 @@ import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.Se
 data class AfterCallWindowDataModel(
     val incomingNumber: String,
     val callDuration: String,
-    val swissNumberProto: Phonenumber.PhoneNumber,
+    val parsedNumber: Phonenumber.PhoneNumber,
     val userContact: MyContact?,
     val sim: String,
     val apiResponseModel: SearchedNumberResponseObject?

@@ -8,7 +8,7 @@ import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
  */
 data class IncomingCallDataModel(
     val incomingNumber:String,
-    val swissNumberProto:PhoneNumber,
+    val parsedNumber:PhoneNumber,
     var userContact: MyContact?,
     var countryName:String,
     var apiResponseModel: SearchedNumberResponseObject?

@@ -10,7 +10,7 @@ import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 data class MissCallWindowDataModel(
     val incomingNumber:String,
     val ringDuration:String,
-    val swissNumberProto:PhoneNumber,
+    val parsedNumber:PhoneNumber,
     var userContact: MyContact?,
     var countryName:String,
     var apiResponseModel: SearchedNumberResponseObject?

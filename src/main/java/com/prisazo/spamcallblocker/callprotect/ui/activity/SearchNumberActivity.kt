@@ -158,14 +158,14 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                     if (checkIsValidNumber(removeBrackets(phoneNumber!!))) {
                         try {
                             val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
-                            val swissNumberProto: Phonenumber.PhoneNumber =
+                            val parsedNumber: Phonenumber.PhoneNumber =
                                 phoneNumberUtil.parse(phoneNumber, getCountryIso().uppercase(Locale.ROOT))
                             // The country code is split off into the picker and only the national
                             // part goes into the field. For example, "+14155550123" gives country
                             // code 1 in the picker and "4155550123" as text.
-                            var number= swissNumberProto.nationalNumber.toString().replace(" ","")
+                            var number= parsedNumber.nationalNumber.toString().replace(" ","")
                             binding.etSearch.setText(number)
-                            binding.ccpcountryCodeTV.setCountryForPhoneCode(swissNumberProto.countryCode)
+                            binding.ccpcountryCodeTV.setCountryForPhoneCode(parsedNumber.countryCode)
                         } catch (numberParseException: NumberParseException) {
                             Log.d(
                                 "searchtesting11",
@@ -253,11 +253,11 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                     if (checkIsValidNumber(removeBrackets(number))) {
                         try {
                             val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
-                            val swissNumberProto: Phonenumber.PhoneNumber =
+                            val parsedNumber: Phonenumber.PhoneNumber =
                                 phoneNumberUtil.parse(number, binding.ccpcountryCodeTV.selectedCountryNameCode)
-                            Log.d("searchtesting11", "swissNumberProto : " + swissNumberProto)
-                            Log.d("searchtesting11", "national: " + swissNumberProto.nationalNumber)
-                            Log.d("searchtesting11", "code: " + swissNumberProto.countryCode)
+                            Log.d("searchtesting11", "parsedNumber : " + parsedNumber)
+                            Log.d("searchtesting11", "national: " + parsedNumber.nationalNumber)
+                            Log.d("searchtesting11", "code: " + parsedNumber.countryCode)
                             // iso2 comes from the picker, the same country the number was parsed
                             // with.
                             iso2 = binding.ccpcountryCodeTV.selectedCountryNameCode
@@ -267,7 +267,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
                             binding.btnSearch.isClickable = false
                             binding.ivSearch.isClickable = false
                             hideKeyboard()
-                            number =swissNumberProto.nationalNumber.toString().replace(" ", "")
+                            number =parsedNumber.nationalNumber.toString().replace(" ", "")
                             Log.d("searchtesting11", "number : " + number)
                             Log.d("searchtesting11", "iso2 : " + iso2)
                             searchForNumber(iso2, number)
@@ -325,16 +325,16 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
             if (checkIsValidNumber(removeBrackets(number))) {
                 try {
                     val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
-                    val swissNumberProto: Phonenumber.PhoneNumber =
+                    val parsedNumber: Phonenumber.PhoneNumber =
                         phoneNumberUtil.parse(number, binding.ccpcountryCodeTV.selectedCountryNameCode)
-                    Log.d("searchtesting11", "swissNumberProto : " + swissNumberProto)
-                    Log.d("searchtesting11", "national: " + swissNumberProto.nationalNumber)
-                    Log.d("searchtesting11", "code: " + swissNumberProto.countryCode)
+                    Log.d("searchtesting11", "parsedNumber : " + parsedNumber)
+                    Log.d("searchtesting11", "national: " + parsedNumber.nationalNumber)
+                    Log.d("searchtesting11", "code: " + parsedNumber.countryCode)
                     iso2 = binding.ccpcountryCodeTV.selectedCountryNameCode
                     it.isClickable = false
                     binding.ivSearch.isClickable = false
                     hideKeyboard()
-                    number =swissNumberProto.nationalNumber.toString().replace(" ", "")
+                    number =parsedNumber.nationalNumber.toString().replace(" ", "")
                     Log.d("searchtesting11", "number : " + number)
                     Log.d("searchtesting11", "iso2 : " + iso2)
                     searchForNumber(iso2, number)
@@ -349,16 +349,16 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
             if (checkIsValidNumber(removeBrackets(number))) {
                 try {
                     val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
-                    val swissNumberProto: Phonenumber.PhoneNumber =
+                    val parsedNumber: Phonenumber.PhoneNumber =
                         phoneNumberUtil.parse(number, binding.ccpcountryCodeTV.selectedCountryNameCode)
-                    Log.d("searchtesting11", "swissNumberProto : " + swissNumberProto)
-                    Log.d("searchtesting11", "national: " + swissNumberProto.nationalNumber)
-                    Log.d("searchtesting11", "code: " + swissNumberProto.countryCode)
+                    Log.d("searchtesting11", "parsedNumber : " + parsedNumber)
+                    Log.d("searchtesting11", "national: " + parsedNumber.nationalNumber)
+                    Log.d("searchtesting11", "code: " + parsedNumber.countryCode)
                     iso2 = binding.ccpcountryCodeTV.selectedCountryNameCode
                     it.isClickable = false
                     binding.btnSearch.isClickable = false
                     hideKeyboard()
-                    number =swissNumberProto.nationalNumber.toString().replace(" ", "")
+                    number =parsedNumber.nationalNumber.toString().replace(" ", "")
                     Log.d("searchtesting11", "number : " + number)
                     Log.d("searchtesting11", "iso2 : " + iso2)
                     searchForNumber(iso2, number)

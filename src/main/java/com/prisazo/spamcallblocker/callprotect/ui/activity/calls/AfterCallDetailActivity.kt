@@ -65,14 +65,14 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
     }
 
     private fun handleNewIncomingNumber(incomingNumber: String, duration : String ,contact: MyContact?) {
-        val swissNumberProto = getFormattedNumber(incomingNumber)
+        val parsedNumber = getFormattedNumber(incomingNumber)
 
         // A number that fails validation or parsing closes the screen before anything is shown.
-        if (swissNumberProto == null) {
+        if (parsedNumber == null) {
             finish()
             return
         }
-        Log.d(TAG, "swissNumberProto : " + swissNumberProto)
+        Log.d(TAG, "parsedNumber : " + parsedNumber)
         var overlayWindowDataModel :  AfterCallWindowDataModel?= null
         if (contact!=null){
             Log.d(TAG, "contact exist name=${contact.name}")
@@ -80,12 +80,12 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
                 phoneUtils = PhoneNumberUtil.getInstance()
             // For country code 41 this gives "CH". libphonenumber returns "ZZ" rather than null
             // for an unknown code, so the null check rarely skips the model.
-            var countryIso = phoneUtils?.getRegionCodeForCountryCode(swissNumberProto.countryCode)
+            var countryIso = phoneUtils?.getRegionCodeForCountryCode(parsedNumber.countryCode)
             if (phoneUtils!=null && countryIso!=null) {
                 overlayWindowDataModel = AfterCallWindowDataModel(
                     incomingNumber,
                     duration,
-                    swissNumberProto,
+                    parsedNumber,
                     contact,
                     countryIso,
                     null
@@ -109,14 +109,14 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
                 phoneUtils = PhoneNumberUtil.getInstance()
             // The lookup answers through a callback. The layout is filled only after the response
             // arrives, with the response stored in the model.
-            overlayWindowHelper.searchNumberInDatabase(swissNumberProto) { response ->
+            overlayWindowHelper.searchNumberInDatabase(parsedNumber) { response ->
                 var responseDataModel: AfterCallWindowDataModel? = null
-                var countryIso = phoneUtils?.getRegionCodeForCountryCode(swissNumberProto.countryCode)
+                var countryIso = phoneUtils?.getRegionCodeForCountryCode(parsedNumber.countryCode)
                 if (phoneUtils!=null && countryIso!=null) {
                     responseDataModel = AfterCallWindowDataModel(
                         incomingNumber,
                         duration,
-                        swissNumberProto,
+                        parsedNumber,
                         null,
                         countryIso,
                         response
@@ -129,11 +129,11 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
     }
 
     private  fun addWindowLayout(overlayWindowDataModel: AfterCallWindowDataModel) {
-        val swissNumberProto = overlayWindowDataModel.swissNumberProto
+        val parsedNumber = overlayWindowDataModel.parsedNumber
         try {
             // phoneUtils is assigned here on every call, so handleClicks below can format with it.
             phoneUtils = PhoneNumberUtil.getInstance()
-            val formattedNumber = phoneUtils?.format(overlayWindowDataModel.swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+            val formattedNumber = phoneUtils?.format(overlayWindowDataModel.parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
             if (overlayWindowDataModel.userContact  != null) {
                 binding.callContainer.beVisible()
                 binding.msgContainer.beVisible()
@@ -171,7 +171,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
 
             // The dial code lookup needs the leading "+", for example country code 41 becomes
             // "+41". An unknown code leaves the country name empty.
-            val countryInfo : CountryModel? =  CallApp.instance?.findCountryByDialCode("+" + swissNumberProto.countryCode)
+            val countryInfo : CountryModel? =  CallApp.instance?.findCountryByDialCode("+" + parsedNumber.countryCode)
             binding.tvCountryName.text = countryInfo?.name
             binding.tvCallDuration.text = callDuration
 
@@ -243,7 +243,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
         // Actions use the E.164 form, for example "+41446681800". phoneUtils is always assigned in
         // addWindowLayout before this runs. A null result disables every number-based action
         // without any feedback.
-        val phoneNumber= phoneUtils?.format(overlayWindowDataModel.swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.E164)
+        val phoneNumber= phoneUtils?.format(overlayWindowDataModel.parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
         binding.callContainer.setOnClickListener {
             phoneNumber?.let {
                 dialOverlayNumber(
@@ -279,7 +279,7 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
                     "Extra_OverlayIncomingNumber",
                     overlayWindowDataModel.incomingNumber
                 )
-                i.putExtra("Extra_OverlayIncomingISo2", CallApp.instance?.getISO2FromCountryCode(overlayWindowDataModel.swissNumberProto.countryCode))
+                i.putExtra("Extra_OverlayIncomingISo2", CallApp.instance?.getISO2FromCountryCode(overlayWindowDataModel.parsedNumber.countryCode))
                 startActivity(i)
             }
 
@@ -314,19 +314,19 @@ class AfterCallDetailActivity : BaseClass<OverlayAfterCallFullscreenBinding>() {
 
     private fun getFormattedNumber(incomingNumber: String): Phonenumber.PhoneNumber? {
         val number = removeBrackets(incomingNumber)
-        var swissNumberStr: Phonenumber.PhoneNumber? = null
+        var parsedNumber: Phonenumber.PhoneNumber? = null
         if (checkIsValidNumber(number)) {
             try {
                 if (phoneUtils == null)
                     phoneUtils = PhoneNumberUtil.getInstance()
-                swissNumberStr =
+                parsedNumber =
                     phoneUtils?.parse(number, getCountryIso().uppercase(Locale.ROOT))
             } catch (e: NumberParseException) {
                 Log.e(TAG, "getFormattedNumber: NumberParseException:" + e.message)
             }
         }
 
-        return swissNumberStr
+        return parsedNumber
     }
 
 

@@ -129,20 +129,20 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
     ) {
         // A null result means the number failed validation or parsing. The whole activity then
         // finishes, even when the number arrived as a later update to an open window.
-        val swissNumberProto =
+        val parsedNumber =
             getFormattedNumber(
                 incomingPhoneNumber
             )
-        if (swissNumberProto != null) {
-            Log.d(TAG, "swissNumberProto : $swissNumberProto")
+        if (parsedNumber != null) {
+            Log.d(TAG, "parsedNumber : $parsedNumber")
             if (userContact != null) {
                 Log.d(TAG, "contact exist name=${userContact.name}")
                 // Region from the parsed country code, so 44 gives "GB".
-                val isoCode = phoneUtils.getRegionCodeForCountryCode(swissNumberProto.countryCode)
+                val isoCode = phoneUtils.getRegionCodeForCountryCode(parsedNumber.countryCode)
                 val afterCallWindowDataModel = AfterCallWindowDataModel(
                     incomingNumber = incomingPhoneNumber,
                     callDuration = callDuration,
-                    swissNumberProto = swissNumberProto,
+                    parsedNumber = parsedNumber,
                     userContact = userContact,
                     sim = isoCode,
                     apiResponseModel = null
@@ -169,14 +169,14 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
                 // calls back, so nothing is added until then.
                 overlayWindowHelper
                     .searchNumberInDatabase(
-                        swissNumberProto
+                        parsedNumber
                     ) { apiResult ->
                         val isoCode =
-                            phoneUtils.getRegionCodeForCountryCode(swissNumberProto.countryCode)
+                            phoneUtils.getRegionCodeForCountryCode(parsedNumber.countryCode)
                         val afterCallWindowDataModel = AfterCallWindowDataModel(
                             incomingNumber = incomingPhoneNumber,
                             callDuration = callDuration,
-                            swissNumberProto = swissNumberProto,
+                            parsedNumber = parsedNumber,
                             userContact = null,
                             sim = isoCode,
                             apiResponseModel = apiResult
@@ -339,7 +339,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
         }
 
         val formatted = phoneUtils.format(
-            overlayWindowDataModel.swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
+            overlayWindowDataModel.parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
         )
         // Every field is reset first because the same views are reused when switching between
         // entries. Without this, spam colours, the verified badge or a photo from the entry shown
@@ -406,7 +406,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
         // Country name comes from the dial code, so a parsed country code of 41 is looked up as
         // "+41". API location info may override it below.
         val simModel = CallApp.getInstance()
-            ?.findCountryByDialCode("+${overlayWindowDataModel.swissNumberProto.countryCode}")
+            ?.findCountryByDialCode("+${overlayWindowDataModel.parsedNumber.countryCode}")
         binding.tvCountryName.text = simModel?.name
 
         // API data is used only when status is true, and the app-user and results branches are
@@ -470,8 +470,8 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
         // default "mobile" label when the lookup returns.
         if (overlayWindowDataModel.userContact != null) {
             OverlayWindowHelper.getInstance(this@AfterCallDetailDialogActivity).searchForSimInfo(
-                overlayWindowDataModel.swissNumberProto.countryCode,
-                overlayWindowDataModel.swissNumberProto.nationalNumber.toString()
+                overlayWindowDataModel.parsedNumber.countryCode,
+                overlayWindowDataModel.parsedNumber.nationalNumber.toString()
             ) { simInfo ->
                 binding.tvSim.text = simInfo.trim().toString()
             }
@@ -488,7 +488,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
         // E.164 form, "+" plus country code plus national number with no spaces, is used for call,
         // message, save and block.
         val formatted = phoneUtils.format(
-            overlayWindowDataModel.swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.E164
+            overlayWindowDataModel.parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164
         )
 
         binding.callContainer.setOnClickListener {
@@ -553,11 +553,11 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
                     try {
                         val isoValue =
                             CallApp.getInstance()
-                                ?.getISO2FromCountryCode(overlayWindowDataModel.swissNumberProto.countryCode)
-                        if (overlayWindowDataModel.swissNumberProto.nationalNumber.toString().isNotEmpty() && !isoValue.isNullOrEmpty()) {
+                                ?.getISO2FromCountryCode(overlayWindowDataModel.parsedNumber.countryCode)
+                        if (overlayWindowDataModel.parsedNumber.nationalNumber.toString().isNotEmpty() && !isoValue.isNullOrEmpty()) {
                             i.putExtra(
                                 "Extra_OverlayIncomingNumber",
-                                overlayWindowDataModel.swissNumberProto.nationalNumber.toString()
+                                overlayWindowDataModel.parsedNumber.nationalNumber.toString()
                             )
                             i.putExtra("Extra_OverlayIncomingISo2", isoValue)
                             i.putExtra("Extra_SHOW_INTER_AD", true)
@@ -588,13 +588,13 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
                     try {
                         val isoValue =
                             CallApp.getInstance()
-                                ?.getISO2FromCountryCode(overlayWindowDataModel.swissNumberProto.countryCode)
-                        if (overlayWindowDataModel.swissNumberProto.nationalNumber.toString()
+                                ?.getISO2FromCountryCode(overlayWindowDataModel.parsedNumber.countryCode)
+                        if (overlayWindowDataModel.parsedNumber.nationalNumber.toString()
                                 .isNotEmpty() && !isoValue.isNullOrEmpty()
                         ) {
                             i.putExtra(
                                 "Extra_OverlayIncomingNumber",
-                                overlayWindowDataModel.swissNumberProto.nationalNumber.toString()
+                                overlayWindowDataModel.parsedNumber.nationalNumber.toString()
                             )
                             i.putExtra("Extra_OverlayIncomingISo2", isoValue)
                             i.putExtra(
@@ -627,7 +627,7 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
     private fun getFormattedNumber(
         incomingNumber: String
     ): Phonenumber.PhoneNumber? {
-        var swissNumberProto: Phonenumber.PhoneNumber? = null
+        var parsedNumber: Phonenumber.PhoneNumber? = null
         val number =
             removeBrackets(
                 this@AfterCallDetailDialogActivity, incomingNumber
@@ -635,12 +635,12 @@ class AfterCallDetailDialogActivity : BaseClass<ActivityAfterCallDetailDialogBin
 
         if (checkIsValidNumber(this@AfterCallDetailDialogActivity, number)) {
             try {
-                swissNumberProto = phoneUtils.parse(number, getCountryIso(this).uppercase())
+                parsedNumber = phoneUtils.parse(number, getCountryIso(this).uppercase())
             } catch (e: NumberParseException) {
                 Log.e(TAG, "getFormattedNumber: NumberParseException:${e.message}")
             }
         }
-        return swissNumberProto
+        return parsedNumber
     }
 
 

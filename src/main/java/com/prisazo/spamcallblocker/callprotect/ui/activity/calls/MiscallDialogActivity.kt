@@ -147,23 +147,23 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
         userContact: MyContact?,
         isFirstData: Boolean
     ) {
-        val swissNumberProto = getFormattedNumber(incomingPhoneNumber)
+        val parsedNumber = getFormattedNumber(incomingPhoneNumber)
 
         // getFormattedNumber returns null for numbers that are invalid or fail to parse, and there
         // is nothing to show without a parsed number.
-        if (swissNumberProto == null) {
+        if (parsedNumber == null) {
             finish()
             return
         }
-        Log.d(TAG, "swissNumberProto : $swissNumberProto")
+        Log.d(TAG, "parsedNumber : $parsedNumber")
         if (userContact != null) {
             Log.d(TAG, "contact exist name=" + userContact.name)
-            val regionCode = phoneUtils.getRegionCodeForCountryCode(swissNumberProto.countryCode)
+            val regionCode = phoneUtils.getRegionCodeForCountryCode(parsedNumber.countryCode)
 
             val missCallWindowDataModel = MissCallWindowDataModel(
                 incomingPhoneNumber,
                 ringDuration,
-                swissNumberProto,
+                parsedNumber,
                 userContact,
                 regionCode,
                 null
@@ -183,11 +183,11 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
             binding.usernameLetterTv.text = name
             binding.tvRingDuration.text = ringDuration
             val exampleNumber =
-                phoneUtils.format(swissNumberProto, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
+                phoneUtils.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
             binding.tvphone.text = exampleNumber
             // Country lookup is keyed by dial code with a leading plus, e.g. countryCode 44 is
             // looked up as "+44".
-            val countryModel = CallApp.instance?.findCountryByDialCode("+" + swissNumberProto.countryCode)
+            val countryModel = CallApp.instance?.findCountryByDialCode("+" + parsedNumber.countryCode)
 
             binding.tvCountryName.text = countryModel?.name
 
@@ -196,14 +196,14 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
                 finish()
                 return
             }
-            helper.searchNumberInDatabase(swissNumberProto) { result ->
+            helper.searchNumberInDatabase(parsedNumber) { result ->
                 val regionCode =
-                    phoneUtils.getRegionCodeForCountryCode(swissNumberProto.countryCode)
+                    phoneUtils.getRegionCodeForCountryCode(parsedNumber.countryCode)
 
                 val missCallWindowDataModel = MissCallWindowDataModel(
                     incomingPhoneNumber,
                     ringDuration,
-                    swissNumberProto,
+                    parsedNumber,
                     null,
                     regionCode,
                     result
@@ -367,7 +367,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
 
         val exampleNumber =
             phoneUtils.format(
-                missCallWindowDataModel.swissNumberProto,
+                missCallWindowDataModel.parsedNumber,
                 PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
             )
 
@@ -392,7 +392,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
         // Listeners are rebound each time, so the buttons act on the model currently shown.
         handleClicks(missCallWindowDataModel)
         val countryModel =
-            CallApp.instance?.findCountryByDialCode("+" + missCallWindowDataModel.swissNumberProto.countryCode)
+            CallApp.instance?.findCountryByDialCode("+" + missCallWindowDataModel.parsedNumber.countryCode)
         binding.tvCountryName.text = countryModel?.name
         binding.tvphone.text = exampleNumber
         val ctx: Context = this
@@ -476,9 +476,9 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
         // network text from the search result.
         with(missCallWindowDataModel) {
             if (userContact != null) {
-                val newCode = swissNumberProto.countryCode
+                val newCode = parsedNumber.countryCode
                 OverlayWindowHelper.getInstance(this@MiscallDialogActivity)
-                    .searchForSimInfo(newCode, swissNumberProto.nationalNumber.toString()) {
+                    .searchForSimInfo(newCode, parsedNumber.nationalNumber.toString()) {
                         binding.tvSim.text = it
                     }
             }
@@ -497,7 +497,7 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
      */
     private fun handleClicks(missCallWindowDataModel: MissCallWindowDataModel) {
         val newNum = phoneUtils.format(
-            missCallWindowDataModel.swissNumberProto,
+            missCallWindowDataModel.parsedNumber,
             PhoneNumberUtil.PhoneNumberFormat.E164
         )
 
@@ -557,13 +557,13 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
                     // swallowed the same way.
                     try {
                         val twoLetterCode = CallApp.instance?.getISO2FromCountryCode(
-                            swissNumberProto.countryCode
+                            parsedNumber.countryCode
                         )
-                        val newCode = swissNumberProto.nationalNumber.toString()
+                        val newCode = parsedNumber.nationalNumber.toString()
                         if (newCode.isNotEmpty() && !twoLetterCode.isNullOrEmpty()) {
                             intent.putExtra(
                                 "Extra_OverlayIncomingNumber",
-                                swissNumberProto.nationalNumber.toString()
+                                parsedNumber.nationalNumber.toString()
                             )
                             intent.putExtra(
                                 "Extra_OverlayIncomingISo2",
@@ -610,13 +610,13 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
                 } else {
                     try {
                         val twoLetterCode = CallApp.instance?.getISO2FromCountryCode(
-                            swissNumberProto.countryCode
+                            parsedNumber.countryCode
                         )
-                        val newCode = swissNumberProto.nationalNumber.toString()
+                        val newCode = parsedNumber.nationalNumber.toString()
                         if (newCode.isNotEmpty() && !twoLetterCode.isNullOrEmpty()) {
                             intent.putExtra(
                                 "Extra_OverlayIncomingNumber",
-                                swissNumberProto.nationalNumber.toString()
+                                parsedNumber.nationalNumber.toString()
                             )
                             intent.putExtra(
                                 "Extra_OverlayIncomingISo2",
@@ -643,13 +643,13 @@ class MiscallDialogActivity : BaseClass<ActivityMiscallDialogBinding>(), MissedC
                 } else {
                     try {
                         val twoLetterCode = CallApp.instance?.getISO2FromCountryCode(
-                            swissNumberProto.countryCode
+                            parsedNumber.countryCode
                         )
-                        val newCod = swissNumberProto.nationalNumber.toString()
+                        val newCod = parsedNumber.nationalNumber.toString()
                         if (newCod.isNotEmpty() && !twoLetterCode.isNullOrEmpty()) {
                             intent.putExtra(
                                 "Extra_OverlayIncomingNumber",
-                                swissNumberProto.nationalNumber.toString()
+                                parsedNumber.nationalNumber.toString()
                             )
                             intent.putExtra(
                                 "Extra_OverlayIncomingISo2",
