@@ -42,6 +42,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.prisazo.spamcallblocker.callprotect.CallApp
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.setShowHideAppNotification
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_CALL_PHONE
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_POST_NOTIFICATIONS
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_PHONE_STATE
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_SMS
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_SEND_SMS
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.fullScreen
 import com.prisazo.spamcallblocker.callprotect.commons.getAvailableSIMCardLabels
@@ -461,7 +467,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
         if (!isTiramisuPlus()) {
             callback(true)
         } else {
-            handlePermission(17) { granted ->
+            handlePermission(PERMISSION_POST_NOTIFICATIONS) { granted ->
                 callback(granted)
             }
         }
@@ -476,14 +482,14 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
 
         Log.d(TAG, "initViews: 7")
 
-        handlePermission(13) { granted ->
+        handlePermission(PERMISSION_READ_SMS) { granted ->
             Log.d(TAG, "initViews: 8")
             if (granted) {
-                handlePermission(14) { granted ->
+                handlePermission(PERMISSION_SEND_SMS) { granted ->
                     Log.d(TAG, "initViews: 9")
 
                     if (granted) {
-                        handlePermission(5) { granted ->
+                        handlePermission(PERMISSION_READ_CONTACTS) { granted ->
                             Log.d(TAG, "initViews: 10")
                             handleNotificationPermission { grantedNotification ->
                                 if (!grantedNotification) {
@@ -688,7 +694,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
      * useSimOne = false needs at least two SIMs, or the index throws.
      */
     fun callContactWithSim(recipient: String, useSimOne: Boolean) {
-        handlePermission(15) {
+        handlePermission(PERMISSION_READ_PHONE_STATE) {
             launchCallIntent(recipient, getAvailableSIMCardLabels().sortedBy { it.id }[if (useSimOne) 0 else 1].handle)
         }
     }
@@ -699,7 +705,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
      * TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE.
      */
     fun launchCallIntent(recipient: String, handle: PhoneAccountHandle? = null) {
-        handlePermission(9) {
+        handlePermission(PERMISSION_CALL_PHONE) {
             val action = if (it) Intent.ACTION_CALL else Intent.ACTION_DIAL
             Intent(action).apply {
                 data = Uri.fromParts("tel", recipient, null)
@@ -759,7 +765,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
             } catch (_: Exception) {
             }
         } else {
-            handlePermission(9) {
+            handlePermission(PERMISSION_CALL_PHONE) {
                 if (it) {
                     telecomManager.placeCall(
                         Uri.fromParts("tel", recipient, null),
@@ -779,7 +785,7 @@ abstract class BaseClass<B : ViewBinding> : AppCompatActivity() {
     fun getHandleToUse(phoneNumber: String, callback: (handle: PhoneAccountHandle?) -> Unit) {
         Log.d(TAG, "getHandleToUse1: ")
 
-        handlePermission(15) {
+        handlePermission(PERMISSION_READ_PHONE_STATE) {
             Log.d(TAG, "getHandleToUse2: ")
 
             if (it) {

@@ -8,6 +8,8 @@ import android.provider.ContactsContract
 import android.util.Log
 
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_WRITE_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
 import com.prisazo.spamcallblocker.callprotect.commons.getAvailableSIMCardLabels
 import com.prisazo.spamcallblocker.callprotect.commons.getBlockedNumbers
@@ -44,7 +46,7 @@ class RecentsHelper(val context: Context) {
     fun getRecentCalls(groupSubsequentCalls: Boolean, callback: (ArrayList<RecentModel>) -> Unit) {
         // Without this permission the callback runs at once, on the caller's thread, with an empty
         // list, and no query is made.
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(ArrayList())
             return
         }
@@ -56,7 +58,7 @@ class RecentsHelper(val context: Context) {
         phoneNumberToFilter: String,
         callback: (RecentModel?) -> Unit
     ) {
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(null)
             return
         }
@@ -75,7 +77,7 @@ class RecentsHelper(val context: Context) {
         groupSubsequentCalls: Boolean,
         callback: (ArrayList<RecentModel>) -> Unit
     ) {
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(ArrayList())
             return
         }
@@ -93,7 +95,7 @@ class RecentsHelper(val context: Context) {
         groupSubsequentCalls: Boolean,
         callback: (ArrayList<RecentModel>) -> Unit
     ) {
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(ArrayList())
             return
         }
@@ -109,7 +111,7 @@ class RecentsHelper(val context: Context) {
         groupSubsequentCalls: Boolean,
         callback: (ArrayList<RecentModel>) -> Unit
     ) {
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(ArrayList())
             return
         }
@@ -127,7 +129,7 @@ class RecentsHelper(val context: Context) {
         callback: (List<RecentModel>) -> Unit
     ) {
         // check read call log permission
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(ArrayList())
             return
         }
@@ -566,7 +568,7 @@ class RecentsHelper(val context: Context) {
         var incomingCallsCount = 0
         var outgoingCallsCount = 0
 
-        if (!context.hasPermission(10)) {
+        if (!context.hasPermission(PERMISSION_READ_CALL_LOG)) {
             callback(Pair(incomingCallsCount, outgoingCallsCount))
             return
         }
@@ -627,7 +629,7 @@ class RecentsHelper(val context: Context) {
      * its own query.
      */
     fun removeRecentCalls(ids: ArrayList<Int>, callback: () -> Unit) {
-        if (!context.hasPermission(11)) {
+        if (!context.hasPermission(PERMISSION_WRITE_CALL_LOG)) {
             Log.d("Permischeck", "removeRecentCalls: no permission")
             return
         }
@@ -647,7 +649,7 @@ class RecentsHelper(val context: Context) {
      * deleted.
      */
     fun removeAllRecentCalls(context: Context, callback: () -> Unit) {
-        if (!context.hasPermission(11)) {
+        if (!context.hasPermission(PERMISSION_WRITE_CALL_LOG)) {
             Log.d("Permischeck", "removeRecentCalls: no permission")
             return
         }

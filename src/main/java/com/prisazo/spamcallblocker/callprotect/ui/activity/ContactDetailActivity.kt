@@ -25,6 +25,8 @@ import com.prisazo.spamcallblocker.callprotect.CallApp
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.getStartAndJumpValues
 import com.prisazo.spamcallblocker.callprotect.aperoAds.checkInterBackCounter
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_WRITE_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.changeStatusBarColor
 import com.prisazo.spamcallblocker.callprotect.commons.launchAddNewContactIntent
 import com.prisazo.spamcallblocker.callprotect.commons.launchEditContactIntent
@@ -171,7 +173,7 @@ class ContactDetailActivity :
             // Cleared at once so only this launch is treated as coming from the overlay.
             isComingFromOverlay = false
 
-            handlePermission(10) {
+            handlePermission(PERMISSION_READ_CALL_LOG) {
                 if (it == true) {
                     viewModel.getRecent(true)
                 }
@@ -797,7 +799,7 @@ class ContactDetailActivity :
 
         binding.menuDeleteContact.setOnClickListener {
             userContact?.let { contact ->
-                if (hasPermission(6)) {
+                if (hasPermission(PERMISSION_WRITE_CONTACTS)) {
 
                     MyContactsHelper.getInstance(this)
                         .deleteContact(contact) {
@@ -812,7 +814,7 @@ class ContactDetailActivity :
                         }
 
                 } else {
-                    handlePermission(6) {
+                    handlePermission(PERMISSION_WRITE_CONTACTS) {
                         if (it) {
                             MyContactsHelper.getInstance(this)
                                 .deleteContact(contact) {
@@ -905,7 +907,7 @@ class ContactDetailActivity :
         }
 
         binding.llFav.setOnClickListener {
-            handlePermission(6) { isAllowed ->
+            handlePermission(PERMISSION_WRITE_CONTACTS) { isAllowed ->
                 if (isAllowed) {
                     // Favourites need a saved contact; without one only a toast is shown.
                     userContact ?: run {

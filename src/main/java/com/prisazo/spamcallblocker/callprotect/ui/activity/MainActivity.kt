@@ -34,6 +34,9 @@ import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.getStartAndJumpValues
 import com.prisazo.spamcallblocker.callprotect.aperoAds.makeAdsValuesDefaults
 import com.prisazo.spamcallblocker.callprotect.aperoAds.setShowHideAppNotification
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_WRITE_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.appLaunched
 import com.prisazo.spamcallblocker.callprotect.commons.convertToNumberList
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
@@ -227,12 +230,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             checkContactSync(contacts!!)
         }
 
-        // The permission requests are nested so they run one after another: call log (10), then
-        // contacts (5), then the default messenger check, then the overlay check. A denial still
+        // The permission requests are nested so they run one after another: call log, then
+        // contacts, then the default messenger check, then the overlay check. A denial still
         // moves on to the next step, and the matching setEmpty call gives the tab an empty list to
         // show.
         handlePermissionRequest(
-            this, 10, responseCallback = { isCallLogGranted ->
+            this, PERMISSION_READ_CALL_LOG, responseCallback = { isCallLogGranted ->
                 if (isCallLogGranted == PermissionResponse.GRANTED) {
                     Log.d("testPermCheck", "PERMISSION_READ_CALL_LOG: granted")
                     viewModel.getRecent(true)
@@ -241,7 +244,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     Log.d("testPermCheck", "PERMISSION_READ_CALL_LOG: not granted")
                 }
                 handlePermissionRequest(
-                    this, 5, responseCallback = { isContactGranted ->
+                    this, PERMISSION_READ_CONTACTS, responseCallback = { isContactGranted ->
                         if (isContactGranted == PermissionResponse.GRANTED) {
                             Log.d("testPermCheck", "PERMISSION_READ_CONTACTS: granted")
                             viewModel.getContacts()
@@ -1005,7 +1008,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshContacts(event: Events.RefreshContacts) {
-        if (hasPermission(this, 5)) {
+        if (hasPermission(this, PERMISSION_READ_CONTACTS)) {
             viewModel.getContacts()
         }
     }
@@ -1099,9 +1102,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         }
         binding.menuClearCallHistory.setOnClickListener {
             binding.customOptionMenuLayoutHolder.beGone()
-            // Permission 11 is requested before deleting the whole recent-call history. A toast
-            // appears once the deletion callback runs.
-            handlePermission(11) { isGranted ->
+            // Call-log write access is requested before deleting the whole recent-call history. A
+            // toast appears once the deletion callback runs.
+            handlePermission(PERMISSION_WRITE_CALL_LOG) { isGranted ->
                 if (isGranted) {
                     viewModel.deleteAllRecentCalls(this@MainActivity) {
                         toast(this, getString(R.string.deleted))

@@ -10,6 +10,9 @@ import com.ads.control.helper.banner.BannerAdHighFloorConfig
 import com.ads.control.helper.banner.params.BannerAdParam
 import com.ads.control.helper.banner.params.BannerType
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_CALL_PHONE
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.canDrawOverlay
 import com.prisazo.spamcallblocker.callprotect.commons.dialogs.permissions.PermissionDialog
@@ -135,7 +138,7 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
     private fun initViews() {
         // Both switches are locked only when all of 10, 9 and 5 are granted; one missing code
         // leaves both clickable.
-        if (hasPermission(10) && hasPermission(9) && hasPermission(5)) {
+        if (hasPermission(PERMISSION_READ_CALL_LOG) && hasPermission(PERMISSION_CALL_PHONE) && hasPermission(PERMISSION_READ_CONTACTS)) {
             binding.btnCallLogsPermissions.isChecked = true
             // Making it unclickable stops the user from unchecking a granted permission.
             binding.btnCallLogsPermissions.isClickable = false
@@ -159,11 +162,11 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
                     subtext = getString(R.string.call_logs_dialog_head),
                     description = getString(R.string.call_logs_dialog_des),
                     callback = { _ ->
-                        handlePermission(10) { isGranted ->
+                        handlePermission(PERMISSION_READ_CALL_LOG) { isGranted ->
                             if (isGranted) {
                                 // 9 is requested only after 10 is granted, and the switch locks
                                 // only when both are.
-                                handlePermission(9) { isGranted ->
+                                handlePermission(PERMISSION_CALL_PHONE) { isGranted ->
                                     if (isGranted) {
                                         // Setting true while already checked fires no listener, so
                                         // no second dialog appears.
@@ -190,7 +193,7 @@ class NewPermissionActivity : BaseClass<ActivityNewPermissionBinding>() {
                     subtext = getString(R.string.contacts_dialog_head),
                     description = getString(R.string.contacts_dialog_des),
                     callback = { _ ->
-                        handlePermission(5) { isGranted ->
+                        handlePermission(PERMISSION_READ_CONTACTS) { isGranted ->
                             if (isGranted) {
                                 binding.btnContactsPermissions.isChecked = true
                                 binding.btnContactsPermissions.isClickable = false

@@ -11,6 +11,9 @@ import com.ads.control.helper.banner.BannerAdHelper
 import com.ads.control.helper.banner.BannerAdHighFloorConfig
 import com.ads.control.helper.banner.params.BannerAdParam
 import com.ads.control.helper.banner.params.BannerType
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_CALL_PHONE
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.isQPlus
 import com.prisazo.spamcallblocker.callprotect.commons.isNetworkAvailable
 import com.prisazo.spamcallblocker.callprotect.commons.hasPermission
@@ -170,8 +173,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
     }
 
     private fun initViews() {
-        // Permission ids 10 and 9 cover call logs, 5 covers contacts
-        if (hasPermission(10) && hasPermission(9) && hasPermission(5)) {
+        if (hasPermission(PERMISSION_READ_CALL_LOG) && hasPermission(PERMISSION_CALL_PHONE) && hasPermission(PERMISSION_READ_CONTACTS)) {
             binding.btnCallLogsPermissions.isChecked = true
             binding.btnCallLogsPermissions.isClickable = false
             binding.btnContactsPermissions.isChecked = true
@@ -208,9 +210,9 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.call_logs_dialog_head),
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.call_logs_dialog_des),
                     callback = {
-                        handlePermission(10) {
+                        handlePermission(PERMISSION_READ_CALL_LOG) {
                             if (it) {
-                                handlePermission(9) {
+                                handlePermission(PERMISSION_CALL_PHONE) {
                                     if (it) {
                                         // The switch is usually already on here. A CompoundButton
                                         // only notifies listeners when its state changes, so this
@@ -239,7 +241,7 @@ class PermissionActivity : BaseClass<ActivityPermissionBinding>() {
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.contacts_dialog_head),
                     getString(com.prisazo.spamcallblocker.callprotect.R.string.contacts_dialog_des),
                     callback = {
-                        handlePermission(5) {
+                        handlePermission(PERMISSION_READ_CONTACTS) {
                             if (it) {
                                 binding.btnContactsPermissions.isChecked = true
                                 binding.btnContactsPermissions.isClickable = false

@@ -27,6 +27,7 @@ import com.ads.control.helper.banner.params.BannerAdParam
 import com.bumptech.glide.Glide
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdNotFirstTimeClicked
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.checkIsValidNumber
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getCountryIso
@@ -131,7 +132,7 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
 
         loadBannerAd()
         // show recent calls
-        handlePermission(10) {
+        handlePermission(PERMISSION_READ_CALL_LOG) {
             if (it) {
                 viewModel.getSimpleRecentCalls()
             }

@@ -45,6 +45,7 @@ import com.apero.firstopen.template1.data.FlowStatus
 import com.apero.firstopen.template1.model.FOLanguageModel
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.OverlayWindow
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_POST_NOTIFICATIONS
 import com.prisazo.spamcallblocker.callprotect.commons.changeLanguage
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getPermissionString
@@ -135,7 +136,7 @@ class SplashScreen : AOSplashScreenHiltEntryPoint() {
             Log.d("testblinkk", "handleNotificationPermission...6");
             // 17 is an id that both hasPermission and getPermissionString resolve; it is not a
             // request code.
-            handlePermission(17) { isGranted ->
+            handlePermission(PERMISSION_POST_NOTIFICATIONS) { isGranted ->
                 Log.d("testblinkk", "handleNotificationPermission...7");
                 callback(isGranted)
             }

@@ -25,6 +25,7 @@ import com.ads.control.admob.AppOpenManager
 import com.bumptech.glide.Glide
 import com.prisazo.spamcallblocker.callprotect.CallApp
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_WRITE_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.callContactWithSim
 import com.prisazo.spamcallblocker.callprotect.commons.launchAddNewContactIntent
 import com.prisazo.spamcallblocker.callprotect.commons.launchSendSMSIntent
@@ -798,7 +799,7 @@ class RecentCallsAdapter(
             activity.getString(R.string.remove_confirmation)
         ) {
             Log.d("Permischeck", "askConfirmRemove: ")
-            activity.checkPermission(11) { granted ->
+            activity.checkPermission(PERMISSION_WRITE_CALL_LOG) { granted ->
                 Log.d("Permischeck", "askConfirmRemove: granted:" + granted)
                 if (granted) {
                     removeRecents()

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_PHONE_STATE
 import com.prisazo.spamcallblocker.callprotect.commons.getAvailableSIMCardLabels
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.getPermissionString
@@ -128,7 +129,7 @@ class CallDialerActivity : AppCompatActivity() {
 
     fun getHandleToUse(intent: Intent?, phoneNumber: String, callback: (handle: PhoneAccountHandle?) -> Unit) {
         Log.d(TAG, "getHandleToUse1: ")
-        handlePermission(15) {
+        handlePermission(PERMISSION_READ_PHONE_STATE) {
             Log.d(TAG, "getHandleToUse2: ")
             if (it) {
                 Log.d(TAG, "getHandleToUse: 3")

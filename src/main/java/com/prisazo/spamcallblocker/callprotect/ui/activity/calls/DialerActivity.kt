@@ -17,6 +17,7 @@ import android.view.ViewConfiguration
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ads.control.admob.AppOpenManager
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.launchAddNewContactIntent
 import com.prisazo.spamcallblocker.callprotect.commons.isOreoPlus
 import com.prisazo.spamcallblocker.callprotect.commons.baseConfig
@@ -93,7 +94,7 @@ class DialerActivity : Hilt_DialerActivity<ActivityDialerBinding>() {
         appViewModel.getContacts()
         // Recents load only when the permission is granted; otherwise recentsList stays empty and
         // item clicks fall back to the contact.
-        handlePermission(10){
+        handlePermission(PERMISSION_READ_CALL_LOG){
             if (it) {
                 appViewModel.getRecent(true)
             }

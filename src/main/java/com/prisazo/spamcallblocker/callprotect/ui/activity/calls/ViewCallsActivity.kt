@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.changeStatusBarColor
 import com.prisazo.spamcallblocker.callprotect.commons.dialNumber
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beGone
@@ -38,7 +39,7 @@ class ViewCallsActivity : Hilt_ViewCallsActivity<ActivityViewCallsBinding>() {
 
         // The lists are requested only when this callback reports true, so without the permission
         // no observer below fires and the progress bar stays visible.
-        handlePermission(10) {
+        handlePermission(PERMISSION_READ_CALL_LOG) {
             if (it) {
                 viewModel.getOnlyRecent(false)
                 viewModel.getBlockedCalls(false)

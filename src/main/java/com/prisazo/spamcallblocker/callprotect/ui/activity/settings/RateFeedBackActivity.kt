@@ -13,6 +13,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_MEDIA_IMAGES
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_STORAGE
 import com.prisazo.spamcallblocker.callprotect.commons.changeStatusBarColor
 import com.prisazo.spamcallblocker.callprotect.commons.isTiramisuPlus
 import com.prisazo.spamcallblocker.callprotect.commons.toast
@@ -284,7 +286,7 @@ class RateFeedBackActivity : BaseClass<ActivityRateFeedBackBinding>() {
     private fun checkStoragePermissionIsGranted(callback: (Boolean) -> Unit) {
         if (isTiramisuPlus()) {
             // Read media images permission
-            handlePermission(18) { isGranted ->
+            handlePermission(PERMISSION_READ_MEDIA_IMAGES) { isGranted ->
                 if (isGranted) {
                     callback(true) // Call the callback with true if granted
                 } else {
@@ -293,7 +295,7 @@ class RateFeedBackActivity : BaseClass<ActivityRateFeedBackBinding>() {
             }
         } else {
             // Read storage permission
-            handlePermission(1) { isGranted ->
+            handlePermission(PERMISSION_READ_STORAGE) { isGranted ->
                 if (isGranted) {
                     callback(true) // Call the callback with true if granted
                 } else {

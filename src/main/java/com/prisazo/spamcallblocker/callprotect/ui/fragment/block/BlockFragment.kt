@@ -22,6 +22,7 @@ import com.ads.control.helper.adnative.NativeAdConfig
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdParam
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_SMS
 import com.prisazo.spamcallblocker.callprotect.commons.addBlockedNumber
 import com.prisazo.spamcallblocker.callprotect.commons.addToSpamNumbers
 import com.prisazo.spamcallblocker.callprotect.commons.checkPermission
@@ -286,7 +287,7 @@ class BlockFragment : Hilt_BlockFragment() {
                                 "AddNewSpamNmberTag",
                                 "number:$normalizedNumber, id:${getThreadId(normalizedNumber)}"
                             )
-                            checkPermission(13) { smsAllow ->
+                            checkPermission(PERMISSION_READ_SMS) { smsAllow ->
                                 if (smsAllow as Boolean) {
                                     sharedViewModel.getCashedSpamConversations()
                                     sharedViewModel.getBothConversations()
@@ -340,7 +341,7 @@ class BlockFragment : Hilt_BlockFragment() {
                                 "AddNewSpamNmberTag",
                                 "number:$normalizedNumber, id:${getThreadId(normalizedNumber)}"
                             )
-                            checkPermission(13) { smsAllow ->
+                            checkPermission(PERMISSION_READ_SMS) { smsAllow ->
                                 if (smsAllow as Boolean) {
                                     sharedViewModel.getCashedSpamConversations()
                                     sharedViewModel.getBothConversations()
@@ -386,7 +387,7 @@ class BlockFragment : Hilt_BlockFragment() {
                     activity?.apply {
                         toast(getString(R.string.added_to_spam))
                     }
-                    activity?.checkPermission(13) { smsAllow ->
+                    activity?.checkPermission(PERMISSION_READ_SMS) { smsAllow ->
                         if (smsAllow as Boolean) {
                             sharedViewModel.getCashedSpamConversations()
                             sharedViewModel.getBothConversations()

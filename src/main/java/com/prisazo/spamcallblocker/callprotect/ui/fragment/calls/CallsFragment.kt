@@ -24,6 +24,7 @@ import com.ads.control.helper.adnative.NativeAdConfig
 import com.ads.control.helper.adnative.NativeAdHelper
 import com.ads.control.helper.adnative.params.NativeAdParam
 import com.prisazo.spamcallblocker.callprotect.R
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
 import com.prisazo.spamcallblocker.callprotect.commons.getMyContactsCursor
 import com.prisazo.spamcallblocker.callprotect.commons.getPhoneNumberTypeText
@@ -188,8 +189,7 @@ class CallsFragment : Hilt_CallsFragment() {
         binding.searchedContactsList.beVisible()
         binding.searchContactPlaceholder.beVisibleIf(isEmpty)
         if (isEmpty) {
-            // Permission 5 is the contacts read permission
-            val hasContactPermission = activity?.hasPermission(5)!!
+            val hasContactPermission = activity?.hasPermission(PERMISSION_READ_CONTACTS)!!
             val placeholder =
                 if (hasContactPermission) R.string.no_contacts_found else R.string.no_access_to_contacts
             binding.searchContactPlaceholder.text = getString(placeholder)
@@ -301,7 +301,7 @@ class CallsFragment : Hilt_CallsFragment() {
         })
 
         // Contacts are loaded whether or not the permission was granted
-        handlePermission(5) {
+        handlePermission(PERMISSION_READ_CONTACTS) {
             // Private contacts must finish loading before available contacts are fetched, because
             // the merge below reads privateContacts. Sorting happens only when private entries
             // were added, and it relies on the natural ordering of MyContact.

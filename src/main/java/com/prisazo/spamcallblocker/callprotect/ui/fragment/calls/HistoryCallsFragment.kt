@@ -19,6 +19,7 @@ import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdNotFirstTimeClicked
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdShownTimeIsOkInterDetail
 import com.prisazo.spamcallblocker.callprotect.aperoAds.setPreviousAdClosedTimeDetailNumber
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CALL_LOG
 import com.prisazo.spamcallblocker.callprotect.commons.getDefaultDialerRequestTypeModel
 import com.prisazo.spamcallblocker.callprotect.commons.hasPermission
 import com.prisazo.spamcallblocker.callprotect.commons.isDefaultDialer
@@ -67,7 +68,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
             // permission check touches the activity.
             if (activity == null) return
             Log.d("checkRecentUpdate", "refreshItemsListener HistoryCallsFragment")
-            handlePermission(10) {
+            handlePermission(PERMISSION_READ_CALL_LOG) {
                 if (it) {
                     viewModel.getRecent(true)
                 }
@@ -93,7 +94,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
             return
         }
         Log.d("checkRecentUpdate", "refreshBlockNumbers HistoryCallsFragment")
-        handlePermission(10) {
+        handlePermission(PERMISSION_READ_CALL_LOG) {
             if (it) {
                 viewModel.getRecent(true)
             }
@@ -195,7 +196,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
         if (isEmpty) {
             // Without the permission, the empty state asks for it instead of reporting no history.
             binding.noContactsPlaceholder.text =
-                getString(if (requireActivity().hasPermission(10)) R.string.no_history_found else R.string.request_the_required_permissions)
+                getString(if (requireActivity().hasPermission(PERMISSION_READ_CALL_LOG)) R.string.no_history_found else R.string.request_the_required_permissions)
         }
 
         if (!isEmpty) {
@@ -251,7 +252,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
             binding.sampleContactLyt.beVisible()
 
             // The enable button is shown only while the permission is missing.
-            if (!requireActivity().hasPermission(10)) {
+            if (!requireActivity().hasPermission(PERMISSION_READ_CALL_LOG)) {
                 binding.btnEnablePermission.beVisible() // show call log permission button.
             } else {
                 binding.btnEnablePermission.beGone()
@@ -343,7 +344,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
         binding.btnEnablePermission.setOnClickListener {
             handlePermissionRequest(
                 this,
-                10
+                PERMISSION_READ_CALL_LOG
             ) {
                 // NOT_GRANTED only logs; the empty state keeps showing the permission button.
                 if (it == PermissionResponse.GRANTED) {

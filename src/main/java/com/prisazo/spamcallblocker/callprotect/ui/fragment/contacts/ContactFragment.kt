@@ -17,6 +17,7 @@ import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdNotFirstTimeClicked
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdShownTimeIsOkInterDetail
 import com.prisazo.spamcallblocker.callprotect.aperoAds.previousAdClosedTimeDetailNumber
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.NumberDetailsHelper
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beGone
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beVisible
@@ -186,7 +187,7 @@ class ContactFragment : Hilt_ContactFragment() {
             logFirebaseAnalyticsEvent("contact_detail_view")
             // Contacts are reloaded only on GRANTED. Any other response leaves the current empty
             // state shown.
-            handlePermissionRequest(this, 5) {
+            handlePermissionRequest(this, PERMISSION_READ_CONTACTS) {
                 if (it == PermissionResponse.GRANTED) {
                     sharedViewModel.getContacts()
                 }
@@ -234,17 +235,17 @@ class ContactFragment : Hilt_ContactFragment() {
 
     private fun setupAdapter(contacts: ArrayList<MyContact>) {
         if (contacts.isEmpty()) {
-            // With an empty list, the placeholder text depends on whether permission 5 is held: no
-            // contacts found versus no access.
+            // With an empty list, the placeholder text depends on whether contacts access is held:
+            // no contacts found versus no access.
             binding.noContactsPlaceholder.text =
-                getString(if (activity?.hasPermission(5)!!) R.string.no_contacts_found else R.string.no_access_to_contacts)
+                getString(if (activity?.hasPermission(PERMISSION_READ_CONTACTS)!!) R.string.no_contacts_found else R.string.no_access_to_contacts)
         }
 
         if (contacts.isEmpty()) {
             binding.sampleContactLyt.beVisible()
             // The enable button is offered only while the permission is missing. With permission
             // and zero contacts, only the sample layout shows.
-            if (!requireActivity().hasPermission(5)) {
+            if (!requireActivity().hasPermission(PERMISSION_READ_CONTACTS)) {
                 binding.llNoContacts.beVisible()
                 binding.btnEnablePermission.beVisible()
             } else {

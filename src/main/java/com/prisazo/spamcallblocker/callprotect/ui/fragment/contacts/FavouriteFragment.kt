@@ -17,6 +17,7 @@ import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdNotFirstTimeClicked
 import com.prisazo.spamcallblocker.callprotect.aperoAds.isAdShownTimeIsOkInterDetail
 import com.prisazo.spamcallblocker.callprotect.aperoAds.setPreviousAdClosedTimeDetailNumber
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_CONTACTS
 import com.prisazo.spamcallblocker.callprotect.commons.callHelper.NumberDetailsHelper
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beGone
 import com.prisazo.spamcallblocker.callprotect.commons.extensions.beVisible
@@ -176,9 +177,8 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
     private fun setupAdapter(contacts: ArrayList<MyContact>) {
         val hasContacts = contacts.isNotEmpty()
         if (!hasContacts) {
-            // permission id 5 is the contacts permission
             val placeholder =
-                if (activity?.hasPermission(5)!!) R.string.no_favorite_contacts else R.string.no_access_to_contacts
+                if (activity?.hasPermission(PERMISSION_READ_CONTACTS)!!) R.string.no_favorite_contacts else R.string.no_access_to_contacts
             binding.noContactsPlaceholder.text = getString(placeholder)
         }
 
@@ -192,7 +192,7 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
         }else{
             binding.sampleContactLyt.beVisible()
 
-            if(requireActivity().hasPermission(5)){
+            if(requireActivity().hasPermission(PERMISSION_READ_CONTACTS)){
                 binding.llNoContacts.beGone()
                 binding.btnEnablePermission.beGone()
             }else{
@@ -249,7 +249,7 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
         }
 
         binding.btnEnablePermission.setOnClickListener {
-            handlePermissionRequest(this@FavouriteFragment, 5) { response ->
+            handlePermissionRequest(this@FavouriteFragment, PERMISSION_READ_CONTACTS) { response ->
                 if (response == PermissionResponse.GRANTED) {
                     // Reloads contacts after the grant, and the favContactList observer then
                     // rebuilds the list and placeholders.

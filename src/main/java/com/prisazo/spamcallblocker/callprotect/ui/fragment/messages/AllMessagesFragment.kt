@@ -19,6 +19,7 @@ import com.ads.control.ads.wrapper.ApAdError
 import com.ads.control.ads.wrapper.ApInterstitialAd
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.aperoAds.checkInterMessageCounter
+import com.prisazo.spamcallblocker.callprotect.commons.PERMISSION_READ_SMS
 import com.prisazo.spamcallblocker.callprotect.commons.clearAllMessagesIfNeeded
 import com.prisazo.spamcallblocker.callprotect.commons.defaultSMSIsSet
 import com.prisazo.spamcallblocker.callprotect.commons.ensureBackgroundThread
@@ -438,7 +439,7 @@ class AllMessagesFragment : BaseFragment() {
         activity?.let {
             // Conversations are reloaded, cached and fetched, only when the permission check
             // reports granted.
-            it.checkPermission(13) { readSMS ->
+            it.checkPermission(PERMISSION_READ_SMS) { readSMS ->
                 Log.d("fetchMsg", "refreshMessages: called ${readSMS}")
                 if (readSMS) {
                     sharedViewModel.getCashedConversations()
