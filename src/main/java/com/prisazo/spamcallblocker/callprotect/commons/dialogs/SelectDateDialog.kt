@@ -1,7 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect.commons.dialogs
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -22,7 +21,7 @@ class SelectDateDialog(
     private var dialog: AlertDialog? = null
 
     init {
-        AlertDialog.Builder(activity as Context)
+        AlertDialog.Builder(activity)
             .setView(binding.root)
             .setCancelable(true)
             .create().apply {

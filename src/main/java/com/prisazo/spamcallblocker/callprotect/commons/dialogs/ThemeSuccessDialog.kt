@@ -1,7 +1,6 @@
 package com.prisazo.spamcallblocker.callprotect.commons.dialogs
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -23,7 +22,7 @@ class ThemeSuccessDialog(
     private var dialog: AlertDialog? = null
 
     init {
-        AlertDialog.Builder(activity as Context)
+        AlertDialog.Builder(activity)
             .setView(binding.root)
             .setCancelable(false)
             .create().apply {

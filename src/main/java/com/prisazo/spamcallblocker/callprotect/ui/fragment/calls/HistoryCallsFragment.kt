@@ -1,6 +1,5 @@
 package com.prisazo.spamcallblocker.callprotect.ui.fragment.calls
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -267,7 +266,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
             Log.d("gjgggglll", "set adapter")
 
             RecentCallsAdapter(
-                requireActivity() as Activity,
+                requireActivity(),
                 recentCalls,
                 binding.rcRecent,
                 refreshItemsListener
@@ -308,7 +307,7 @@ class HistoryCallsFragment : Hilt_HistoryCallsFragment() {
                     }
 
                     RecentCallsAdapter.ClickType.SET_DIALER -> {
-                            TutorialDefaultDialerDialog(requireActivity() as Activity) {
+                            TutorialDefaultDialerDialog(requireActivity()) {
                                 askDefaultDialerPermission {
                                     if (it) {
                                         // The banner row sits at index 0, so it is removed from

@@ -1,6 +1,5 @@
 package com.prisazo.spamcallblocker.callprotect.ui.fragment.messages
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -105,7 +104,7 @@ class AllMessagesFragment : BaseFragment() {
             if (!getBaseConfig(requireActivity()).requestSmsPermission && isDefaultSms) {
                 getBaseConfig(requireActivity()).requestSmsPermission = true
                 logFirebaseAnalyticsEvent("set_sms_app_default_view")
-                SetDefaultSmsDialog((requireActivity() as Activity)) {
+                SetDefaultSmsDialog(requireActivity()) {
                     askDefaultSMSPermission { isGranted ->
                         if (isGranted) {
                             logFirebaseAnalyticsEvent("set_sms_app_default_success")
@@ -131,7 +130,7 @@ class AllMessagesFragment : BaseFragment() {
 
         binding.enableSmsButton.setOnClickListener {
             logFirebaseAnalyticsEvent("set_sms_app_default_view")
-            SetDefaultSmsDialog((requireActivity() as Activity)) {
+            SetDefaultSmsDialog(requireActivity()) {
                 askDefaultSMSPermission { isGranted ->
                     if (isGranted) {
                         logFirebaseAnalyticsEvent("set_sms_app_default_success")
@@ -315,7 +314,7 @@ class AllMessagesFragment : BaseFragment() {
                 val currAdapter = binding.searchedConversationsList.adapter
                 if (currAdapter == null) {
                     SearchResultsAdapter(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         results,
                         searchedText
                     ) {
@@ -484,7 +483,7 @@ class AllMessagesFragment : BaseFragment() {
             Log.d("msgDebug", "updateConversations: currentAdapter==null "+currentAdapter)
             activity?.run {
                 hideKeyboard()
-                ConversationsAdapter(this as Activity, updatedList, binding.conversationsList) {
+                ConversationsAdapter(this, updatedList, binding.conversationsList) {
                     // Opening a thread goes through the interstitial. The navigation itself runs
                     // inside the callback.
                     showInterstitial {
@@ -536,7 +535,7 @@ class AllMessagesFragment : BaseFragment() {
     }
 
     private fun showImportEventsDialog(path: String) {
-        ImportMessagesDialog((requireActivity() as Activity), path)
+        ImportMessagesDialog(requireActivity(), path)
     }
 
     private fun exportMessagesTo(outputStream: OutputStream?) {
