@@ -41,8 +41,8 @@ class UserProfileActivity : Hilt_UserProfileActivity<ActivityUserProfileBinding>
     override val TAG: String = "userProfileTesting"
     private val viewModel: UserProfileViewModel by viewModels()
     /**
-     * These hold the links returned by the server, or added on this screen, for the "added" dialogs. They stay empty offline
-     * even when the saved flags mark a network as added.
+     * These hold the links returned by the server, or added on this screen, for the "added"
+     * dialogs. They stay empty offline even when the saved flags mark a network as added.
      */
     private var facebookLink = ""
     private var googleLink = ""
