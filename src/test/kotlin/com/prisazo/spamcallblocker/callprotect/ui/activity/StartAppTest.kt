@@ -8,12 +8,20 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.CallLog.Calls
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
+import com.prisazo.spamcallblocker.callprotect.jobs.TestCallLog
 import com.prisazo.spamcallblocker.callprotect.serverSide.retrofit.KRetrofitApi
+import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.CallHistoryActivity
+import com.prisazo.spamcallblocker.callprotect.ui.activity.calls.ViewCallsActivity
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.AppSettingFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.block.BlockFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.calls.CallsFragment
@@ -174,5 +182,78 @@ class StartAppTest {
         val screens = start("new", show = false) { putExtra("isFromShortcut", true).putExtra("shortcutType", "uninstall") }
         assertEquals(listOf(SplashScreen::class.java, UninstallOneActivity::class.java), screens.map { it.javaClass })
         assertTrue("the app's task is closed behind it", screens.first().isFinishing)
+    }
+
+    /** The views under [view] that take a tap now: shown and clickable, each with the scrolling view it lies in, if any. */
+    private fun controls(view: View, scroller: View? = null): List<Pair<View, View?>> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> {
+            val inner = if (view.canScrollVertically(1) || view.canScrollVertically(-1) || view.canScrollHorizontally(1) ||
+                view.canScrollHorizontally(-1)) view else scroller
+            (if (view.hasOnClickListeners()) listOf(view to scroller) else emptyList()) +
+                (0 until view.childCount).flatMap { controls(view.getChildAt(it), inner) }
+        }
+        view.hasOnClickListeners() || view is android.widget.CompoundButton || view is android.widget.EditText -> listOf(view to scroller)
+        else -> emptyList()
+    }
+
+    private fun name(view: View) = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+
+    /** Fails on a control of [window] that has no size, or that lies off the window where no scrolling view brings it in. */
+    private fun assertUsable(window: View) {
+        for ((control, scroller) in controls(window)) {
+            val at = Rect().also { control.getBoundsOnScreen(it) }
+            assertTrue("${name(control)} has no size: $at", control.width > 0 && control.height > 0)
+            assertTrue("${name(control)} at $at lies off the screen", scroller != null || Rect(0, 0, window.width, window.height).contains(at))
+        }
+    }
+
+    /** Touches the middle of [view] as a finger does, through the window it is shown in. */
+    private fun touch(view: View) {
+        val at = Rect().also { view.getBoundsOnScreen(it) }
+        val window = view.rootView
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun started(from: Activity, type: Class<*>): Intent =
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == type.name }
+
+    /** Runs a started screen as the system does, once it is laid out for the user. */
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+
+    @Test
+    @Config(qualifiers = "en-rUS-w360dp-h740dp-xhdpi")
+    fun theFirstScreensAreReachedByTouchOnAPhone() {
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        val first = start("new", show = false).last() as DefaultPermissionsActivity
+        assertUsable(first.window.decorView)
+        roles.addAvailableRole(RoleManager.ROLE_DIALER)
+        roles.addHeldRole(RoleManager.ROLE_DIALER)
+        touch(first.binding.btnNext)
+        val permissions = open(PermissionActivity::class.java, started(first, PermissionActivity::class.java))
+        assertUsable(permissions.window.decorView)
+        touch(permissions.binding.btnNext)
+        val signIn = open(EnterNumberActivity::class.java, started(permissions, EnterNumberActivity::class.java))
+        assertUsable(signIn.window.decorView)
+
+        TestCallLog.install("+12025550143" to Calls.INCOMING_TYPE)
+        val main = start("setup-done", show = false).last() as MainActivity
+        for (tab in 4 downTo 0) {
+            touch((main.binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(tab))
+            assertEquals(tab, main.binding.viewPager.currentItem)
+            assertUsable(main.window.decorView)
+        }
+        touch(main.binding.ivMenu)
+        assertUsable(main.window.decorView)
+        touch(main.binding.menuViewAllCalls)
+        assertUsable(open(ViewCallsActivity::class.java, started(main, ViewCallsActivity::class.java)).window.decorView)
+        touch(main.window.decorView.findViewById(R.id.item_recents_frame))
+        assertUsable(main.window.decorView)
+        touch(main.window.decorView.findViewById(R.id.historyContainer))
+        assertUsable(open(CallHistoryActivity::class.java, started(main, CallHistoryActivity::class.java)).window.decorView)
     }
 }
