@@ -50,6 +50,7 @@ import kotlinx.coroutines.runBlocking
 
  class SmsReceiver: BroadcastReceiver() {
      var spamKeywordsList: SpamKeywords? = null
+     private var pendingBroadcast: BroadcastReceiver.PendingResult? = null
      override fun onReceive(context: Context, intent: Intent) {
 
 
@@ -65,6 +66,9 @@ import kotlinx.coroutines.runBlocking
          var body = ""
          // Stays -1 when the broadcast has no "subscription" extra.
          val subscriptionId = intent.getIntExtra("subscription", -1)
+         // Keeps the broadcast, and so the process, alive until handleMessage has stored the
+         // message; its last step finishes it.
+         pendingBroadcast = goAsync()
 
          // Thread lookup, database writes and the blocking photo load in handleMessage all run off
          // the receiver's calling thread.
@@ -155,7 +159,10 @@ import kotlinx.coroutines.runBlocking
                  val newMessageId = insertNewSMS(address, subject, body, date, read, threadId, type, subscriptionId)
                  // When no conversation exists for the thread, the SMS is still inserted, but
                  // nothing is written to the local databases and no notification is shown.
-                 val conversation = getConversations(threadId).firstOrNull() ?: return@ensureBackgroundThread
+                 val conversation = getConversations(threadId).firstOrNull() ?: run {
+                     pendingBroadcast?.finish()
+                     return@ensureBackgroundThread
+                 }
 
                  val phoneNumber = PhoneNumber(address, 0, "",
                      address)
@@ -249,6 +256,7 @@ import kotlinx.coroutines.runBlocking
                          }
                      }
                  }
+                 pendingBroadcast?.finish()
              }
          }
      }

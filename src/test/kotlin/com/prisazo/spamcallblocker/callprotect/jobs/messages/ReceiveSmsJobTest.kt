@@ -1,6 +1,8 @@
 package com.prisazo.spamcallblocker.callprotect.jobs.messages
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
 import android.view.View
@@ -74,6 +76,18 @@ class ReceiveSmsJobTest {
         assertEquals(conversation.threadId, context.messagesDB.getMessagesWithText("%").single().threadId)
         assertEquals(listOf(listOf("+15551234567"), listOf(), listOf(), listOf()), lists())
         assertEquals("See you at noon", notifications.single().extras.getString("android.text"))
+    }
+
+    @Test
+    fun theSystemsBroadcastEndsOnlyOnceTheMessageIsStored() {
+        var storedWhenEnded: Boolean? = null
+        context.sendOrderedBroadcast(smsDeliverIntent("+15551234567", "See you at noon"), null, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                storedWhenEnded = context.messagesDB.getMessagesWithText("%").any { it.body == "See you at noon" }
+            }
+        }, null, 0, null, null)
+        awaitOnMain { storedWhenEnded != null }
+        assertEquals(true, storedWhenEnded)
     }
 
     @Test
