@@ -26,6 +26,7 @@ import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.BlockedMessa
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.MessageFragment
 import com.prisazo.spamcallblocker.callprotect.ui.fragment.messages.SpamMessagesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +70,14 @@ class MessagesTabJobTest {
         context.spamNumbersDB.insertOrUpdate(SpamNumber("", "+15551230002", context.getThreadId("+15551230002")))
         context.addBlockedNumber("+15551230003")
         return Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcutType", "message")).setup().get()
+    }
+
+    @Test
+    fun leavingTheScreenLetsGoOfItsNewConversationButton() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("shortcutType", "message")).setup()
+        awaitOnMain { MessageFragment.conversationFabButton != null }
+        main.pause().stop().destroy()
+        assertNull(MessageFragment.conversationFabButton)
     }
 
     @Test

@@ -384,15 +384,15 @@ class AllMessagesFragment : BaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Parsed as dy > 0 || (dy < 0 && shown). Downward scrolls always hide the button;
                 // upward scrolls hide it only if it is showing.
-                if (dy > 0 || dy < 0 && MessageFragment.conversationFabButton.isShown) {
-                    MessageFragment.conversationFabButton.hide()
+                if (dy > 0 || dy < 0 && MessageFragment.conversationFabButton?.isShown == true) {
+                    MessageFragment.conversationFabButton?.hide()
                 }
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The button comes back whenever scrolling stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    MessageFragment.conversationFabButton.show()
+                    MessageFragment.conversationFabButton?.show()
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }

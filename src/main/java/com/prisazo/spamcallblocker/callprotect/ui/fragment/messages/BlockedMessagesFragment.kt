@@ -170,12 +170,12 @@ class BlockedMessagesFragment : BaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // && binds tighter than ||, so any downward scroll hides the FAB, while an upward
                 // scroll hides it only if it is currently shown.
-                if (dy > 0 || dy < 0 && MessageFragment.conversationFabButton.isShown) MessageFragment.conversationFabButton.hide()
+                if (dy > 0 || dy < 0 && MessageFragment.conversationFabButton?.isShown == true) MessageFragment.conversationFabButton?.hide()
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The FAB comes back whenever scrolling stops, whichever way it went.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) MessageFragment.conversationFabButton.show()
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) MessageFragment.conversationFabButton?.show()
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })

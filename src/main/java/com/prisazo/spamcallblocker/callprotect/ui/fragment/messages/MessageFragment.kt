@@ -65,9 +65,9 @@ class MessageFragment : BaseFragment() {
         R.drawable.ic_tab_block_msg_sel
     )
     companion object {
-         // Set in onViewCreated and replaced each time the view is recreated; reading it before
-         // the first onViewCreated throws UninitializedPropertyAccessException.
-         lateinit var conversationFabButton: FloatingActionButton
+         // Set in onViewCreated and cleared in onDestroyView, so it never keeps a destroyed view
+         // or its activity; null while no messages view exists.
+         var conversationFabButton: FloatingActionButton? = null
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,6 +86,13 @@ class MessageFragment : BaseFragment() {
         showNativeAd()
         initViews()
         handleClicks()
+    }
+
+    override fun onDestroyView() {
+        if (conversationFabButton === binding.conversationsFab) {
+            conversationFabButton = null
+        }
+        super.onDestroyView()
     }
 
     private fun showNativeAd() {
