@@ -128,8 +128,8 @@ class ContactDetailActivity :
             Log.d("overlayDetailCheck", "ContactDetailActivity getStartIntent: ")
             val intent = Intent(context, ContactDetailActivity::class.java)
             // NEW_TASK is required because callers may start this from a non-activity context.
-            // SINGLE_TOP and REORDER_TO_FRONT reuse an existing instance instead of stacking a new
-            // one.
+            // SINGLE_TOP and REORDER_TO_FRONT bring an existing instance forward instead of
+            // stacking a new one; onNewIntent then replaces it with one for this intent.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
                     Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             isComingFromOverlay = true
@@ -167,6 +167,14 @@ class ContactDetailActivity :
         initViews()
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // getStartIntent's flags bring this screen back for another number; it starts again from
+        // the new intent, which also takes up the overlay flag that getStartIntent set.
+        finish()
+        startActivity(intent)
+    }
+
     private fun initViews() {
         Log.d("overlayDetailCheck", "isComingFromOverlay: $isComingFromOverlay")
         if (isComingFromOverlay) {
@@ -176,6 +184,9 @@ class ContactDetailActivity :
             handlePermission(PERMISSION_READ_CALL_LOG) {
                 if (it == true) {
                     viewModel.getRecent(true)
+                } else {
+                    // Without the call log the number is shown from the overlay's extras alone.
+                    handleOverlayIntent()
                 }
             }
 
@@ -333,10 +344,9 @@ class ContactDetailActivity :
         numberData?.let {
             val recentsList = it.countTotalCalls
             Log.d("ghjelw", "recentsList..." + recentsList?.size)
-            // This return leaves showData itself, not just the let block, so when the call list is
-            // null or empty the contact lookup, click handlers and spam dialog below are not set
-            // up.
-            if (recentsList.isNullOrEmpty()) return
+            // An empty call list leaves only this block, yielding null so that the history cards
+            // are hidden as below; the contact lookup, click handlers and spam dialog still follow.
+            if (recentsList.isNullOrEmpty()) return@let null
             // Shows at most the four newest calls: 10 entries give subList(0, 4), 2 entries give
             // subList(0, 2).
             val filtered = recentsList.subList(0, minOf(4, recentsList.size))
@@ -1281,13 +1291,9 @@ class ContactDetailActivity :
             }.invokeOnCompletion {
                 // back on the main thread once the number has been unblocked
                 CoroutineScope(Dispatchers.Main).launch {
-                    binding.customOptionMenuLayoutHolder.beGone()
-                    // The status bar and background go back to the app colour once unblocking
-                    // finishes.
-                    changeStatusBarColor(this@ContactDetailActivity, R.color.app_color, false)
-                    binding.main.setBackgroundColor(resources.getColor(R.color.app_color))
-                    refreshBlockedNumbers()
-                    refreshMessages()
+                    // The status bar, background, block card, labels and photo go back to the
+                    // unblocked look once unblocking finishes.
+                    showBlockedState()
                 }
             }
 

@@ -2,16 +2,19 @@ package com.prisazo.spamcallblocker.callprotect.ui.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.prisazo.spamcallblocker.callprotect.R
 import com.prisazo.spamcallblocker.callprotect.commons.getBaseConfig
 import com.prisazo.spamcallblocker.callprotect.commons.isNumberBlocked
+import com.prisazo.spamcallblocker.callprotect.commons.models.appModels.RecentDetailModel
 import com.prisazo.spamcallblocker.callprotect.databinding.ActivityContactDetailBinding
 import com.prisazo.spamcallblocker.callprotect.serverSide.models.searchNumber.SearchNumberModel
 import com.prisazo.spamcallblocker.callprotect.serverSide.services.ApiService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,27 +30,69 @@ import org.robolectric.shadows.ShadowToast
 class ContactDetailUnknownNumberTest : BackendJobs() {
     private lateinit var activity: ContactDetailActivity
 
+    private fun overlayIntent(number: String) = ContactDetailActivity.getStartIntent(context)
+        .putExtra("Extra_OverlayIncomingNumber", number).putExtra("Extra_OverlayIncomingISo2", "GB")
+
+    private fun bindingOf(activity: ContactDetailActivity) = ActivityContactDetailBinding.bind(
+        activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+
     /** Opens the screen for 07400 123456 (registered on the server as Ann) and waits for the server's name. */
     private fun open(): ActivityContactDetailBinding {
         register("Ann", "07400 123456")
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.CALL_PHONE)
-        val intent = ContactDetailActivity.getStartIntent(context)
-            .putExtra("Extra_OverlayIncomingNumber", "7400123456").putExtra("Extra_OverlayIncomingISo2", "GB")
-        activity = Robolectric.buildActivity(ContactDetailActivity::class.java, intent).setup().get()
-        val binding = ActivityContactDetailBinding.bind(
-            activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        activity = Robolectric.buildActivity(ContactDetailActivity::class.java, overlayIntent("7400123456")).setup().get()
+        val binding = bindingOf(activity)
         assertEquals("Ann", awaitMain { binding.tvFullName.text.toString().takeIf { it == "Ann" } })
         return binding
     }
 
     @Test
-    fun anUnknownNumberIsLookedUpOnTheServerThenBlockedAndCalled() {
+    fun anUnknownNumberIsLookedUpOnTheServerThenBlockedCalledAndUnblocked() {
         val binding = open()
         binding.llBlock.performClick()
         assertEquals(context.getString(R.string.unblock), binding.tvBlock.text.toString())
         binding.llCall.performClick()
         val call = shadowOf(context.getSystemService(android.telecom.TelecomManager::class.java)).lastOutgoingCall
         assertTrue("the number called is the one blocked", context.isNumberBlocked(call.address.schemeSpecificPart))
+
+        binding.llBlock.performClick()
+        awaitMain { binding.tvBlock.text.toString().takeIf { it == context.getString(R.string.block) } }
+        assertEquals(context.getString(R.string.block), binding.tvMenuBlockContact.text.toString())
+        assertFalse(context.isNumberBlocked(call.address.schemeSpecificPart))
+    }
+
+    @Test
+    fun withTheCallLogDeniedTheOverlaysNumberIsStillLookedUp() {
+        register("Ann", "07400 123456")
+        activity = Robolectric.buildActivity(ContactDetailActivity::class.java, overlayIntent("7400123456")).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        val binding = bindingOf(activity)
+        assertEquals("Ann", awaitMain { binding.tvFullName.text.toString().takeIf { it == "Ann" } })
+    }
+
+    @Test
+    fun theOverlayOpeningTheScreenAgainShowsItsNewNumber() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALL_LOG)
+        val screen = Robolectric.buildActivity(ContactDetailActivity::class.java, overlayIntent("7400123456")).setup()
+        screen.newIntent(overlayIntent("7400123457"))
+        assertTrue(screen.get().isFinishing)
+        val started = shadowOf(screen.get()).nextStartedActivity
+        assertEquals("7400123457", started.getStringExtra("Extra_OverlayIncomingNumber"))
+        val next = Robolectric.buildActivity(ContactDetailActivity::class.java, started).setup().get()
+        assertEquals("7400123457", awaitMain { bindingOf(next).tvNumber.text.toString().takeIf { it.isNotEmpty() } })
+        assertFalse(ContactDetailActivity.isComingFromOverlay)
+    }
+
+    @Test
+    fun aCallLogEntryWithNoCallsStillGetsItsButtons() {
+        val entry = RecentDetailModel(1, "7400123458", "7400123458", "", 0, 0, 0, 0, 0, 0, 0, arrayListOf())
+        activity = Robolectric.buildActivity(ContactDetailActivity::class.java,
+            Intent(context, ContactDetailActivity::class.java).putExtra("Extra_RecentDetailModel", entry)).setup().get()
+        val binding = bindingOf(activity)
+        assertEquals(View.GONE, binding.cvCallHistory.visibility)
+        binding.llBlock.performClick()
+        assertTrue(context.isNumberBlocked("7400123458"))
     }
 
     @Test
