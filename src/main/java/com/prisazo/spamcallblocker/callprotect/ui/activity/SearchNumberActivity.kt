@@ -381,12 +381,14 @@ class SearchNumberActivity : TAG_Activity<ActivitySearchNumberBinding>() {
         }
 
         // History rows skip validation and parsing. The stored normalize_Number and iso2 are
-        // searched exactly as saved.
+        // searched exactly as saved, and the picker takes the row's country, whose code call,
+        // message and save put before the number.
         searchedNumbersAdapter.setOnItemClickListener { any, position ->
             val model = any as SearchedNumberModel
             binding.btnSearch.isClickable = false
             binding.ivSearch.isClickable = false
             iso2 = model.iso2
+            binding.ccpcountryCodeTV.setCountryForNameCode(model.iso2)
             number = model.normalize_Number
             hideKeyboard()
             binding.etSearch.setText(model.normalize_Number)
