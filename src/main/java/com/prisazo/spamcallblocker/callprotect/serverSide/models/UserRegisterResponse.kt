@@ -3,8 +3,8 @@ package com.prisazo.spamcallblocker.callprotect.serverSide.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same keys as User under renamed properties. country_id and zip parse as Int, so a zip of "02134"
- * becomes 2134, and a non-numeric zip makes Gson throw.
+ * Same keys as User under renamed properties. zip is a string, as in User, so a zip of "02134"
+ * keeps its leading zero.
  */
 data class UserRegisterResponse(
     @SerializedName("first_name")
@@ -28,7 +28,7 @@ data class UserRegisterResponse(
     @SerializedName("country_id")
     val countryId: Int?,
     @SerializedName("zip")
-    val zipCode: Int?,
+    val zipCode: String?,
     @SerializedName("city")
     val city: String?,
     @SerializedName("state")
